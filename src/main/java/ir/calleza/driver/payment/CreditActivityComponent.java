@@ -1,0 +1,6 @@
+package ir.calleza.driver.payment;
+
+public interface CreditActivityComponent {
+
+    void creditInject(CreditActivity creditActivity);
+}

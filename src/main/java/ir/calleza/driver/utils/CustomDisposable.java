@@ -1,0 +1,17 @@
+package ir.calleza.driver.utils;
+
+/**
+ * Represents a disposable resource.
+ */
+public interface CustomDisposable {
+    /**
+     * Dispose the resource, the operation should be idempotent.
+     */
+    void dispose();
+
+    /**
+     * Returns true if this resource has been disposed.
+     * @return true if this resource has been disposed
+     */
+    boolean isDisposed();
+}
