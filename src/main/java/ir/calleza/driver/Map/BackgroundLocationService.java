@@ -736,7 +736,7 @@ public class BackgroundLocationService extends Service implements GoogleApiClien
     public void startNewTravelTimer(long timer) {
         try {
             if (newTravelTimer == null) {
-                newTravelTimer = new CountDownTimer(timer, 3, TimeUnit.SECONDS) {
+                newTravelTimer = new CountDownTimer(timer, 3L, TimeUnit.SECONDS) {
                     @Override
                     public void onTick(int totalTick) {
                         try {

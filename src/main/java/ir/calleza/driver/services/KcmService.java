@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * MainActivity is not showing.
  */
 public class KcmService extends Service {
-    public static String address = "http://203.0.113.10:11142";
+    public static String address = App.address;
     private CustomSocket socket;
     App global;
     ShowNotification showNotification;

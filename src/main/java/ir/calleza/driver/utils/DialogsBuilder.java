@@ -95,7 +95,7 @@ public class DialogsBuilder {
                         i.setPackage("com.android.vending");
                         // Prefers the Play Store app. If nothing resolves the intent bound to that
                         // package, it falls back to the web page.
-                        ResolveInfo info = i.resolveActivity(mainActivity.getPackageManager());
+                        ResolveInfo info = mainActivity.getPackageManager().resolveActivity(i, 0);
                         if (info == null) {
                             // no Play Store: open the web page without binding to the store package
                             i = new Intent(Intent.ACTION_VIEW);

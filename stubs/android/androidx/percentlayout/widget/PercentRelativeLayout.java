@@ -1,0 +1,12 @@
+// Stand-in for androidx percentlayout's PercentRelativeLayout: a RelativeLayout, as inflated from a layout.
+package androidx.percentlayout.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+public class PercentRelativeLayout extends RelativeLayout {
+    public PercentRelativeLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

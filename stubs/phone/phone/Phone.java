@@ -1,0 +1,297 @@
+// Stand-in for the phone: starts the backend replacement and the app from the manifest's launcher
+// activity under Robolectric, then follows a plain-text file of user steps (-Dsteps=FILE). After each
+// step it prints the texts the screen shows and saves a PNG under target/phone/. It starts what the
+// app asks for (its activities, services, due alarms) and nothing of its own.
+//
+// Steps, one per line (# starts a comment):
+//   tap ID|TEXT   longpress ID|TEXT   type ID TEXT   back   wait SECONDS   gps LAT LON
+//   request METHOD PATH [JSON]      (an HTTP call on the backend replacement, as a passenger's app)
+package phone;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.service.notification.StatusBarNotification;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+public class Phone {
+
+    final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    Context app;
+    ShadowApplication phone;
+    int shot, toasts;
+
+    @Test
+    public void run() throws Exception {
+        backend.Backend.start();
+        app = org.robolectric.RuntimeEnvironment.getApplication();
+        phone = shadowOf((android.app.Application) app);
+        phone.grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), 4096).requestedPermissions);
+        ShadowSettings.setCanDrawOverlays(true);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        new File("target/phone").mkdirs();
+        start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        pump(1000);
+        show("start");
+        for (String line : Files.readAllLines(Paths.get(System.getProperty("steps")))) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) continue;
+            step(line);
+            show(line);
+        }
+    }
+
+    void step(String line) throws Exception {
+        String[] w = line.split("\\s+", 3);
+        switch (w[0]) {
+            case "tap": find(w.length > 2 ? w[1] + " " + w[2] : w[1]).performClick(); break;
+            case "longpress": find(w.length > 2 ? w[1] + " " + w[2] : w[1]).performLongClick(); break;
+            case "type": ((TextView) find(w[1])).setText(w.length > 2 ? w[2] : ""); break;
+            case "back": back(); break;
+            case "wait": pump((long) (Double.parseDouble(w[1]) * 1000)); return;
+            case "gps": gps(Double.parseDouble(w[1]), Double.parseDouble(w[2].split("\\s+")[0])); break;
+            case "request": request(w[1], w[2]); break;
+            default: throw new IllegalArgumentException("unknown step: " + line);
+        }
+        pump(1500);
+    }
+
+    /** Runs the app's main thread alongside real time, and starts what the app asked for. */
+    void pump(long ms) throws Exception {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Intent i;
+            while ((i = phone.getNextStartedActivity()) != null) start(i);
+            while ((i = phone.getNextStartedService()) != null) start(i);
+            while ((i = phone.getNextStoppedService()) != null) stop(i);
+            for (ActivityController<? extends Activity> c : new ArrayList<>(stack))
+                if (c.get().isFinishing()) close(c);
+            if (!stack.isEmpty() && !top().get().hasWindowFocus()) top().resume().visible().windowFocusChanged(true);
+            ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+            ShadowAlarmManager.ScheduledAlarm a = alarms.peekNextScheduledAlarm();
+            if (a != null && a.getTriggerAtMs() <= SystemClock.elapsedRealtime() && a.getTriggerAtMs() <= System.currentTimeMillis())
+                alarms.fireAlarm(a);
+            Thread.sleep(50);
+        } while (System.currentTimeMillis() < end);
+    }
+
+    ActivityController<? extends Activity> top() {
+        return stack.get(stack.size() - 1);
+    }
+
+    @SuppressWarnings("unchecked")
+    void start(Intent intent) throws Exception {
+        ComponentName cn = intent.getComponent();
+        if (cn == null) cn = intent.resolveActivity(app.getPackageManager());
+        if (cn == null || !cn.getPackageName().equals(app.getPackageName())) {
+            System.out.println("  -> outside the app: " + intent);
+            return;
+        }
+        Class<?> cls = Class.forName(cn.getClassName());
+        if (Service.class.isAssignableFrom(cls)) {
+            ServiceController<? extends Service> c = services.get(cls.getName());
+            if (c == null) services.put(cls.getName(), c = Robolectric.buildService((Class<? extends Service>) cls, intent).create());
+            c.withIntent(intent).startCommand(0, 1);
+            return;
+        }
+        int flags = intent.getFlags();
+        if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) while (!stack.isEmpty()) close(top());
+        for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
+            ActivityInfo info = app.getPackageManager().getActivityInfo(cn, 0);
+            boolean single = info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK || info.launchMode == ActivityInfo.LAUNCH_SINGLE_INSTANCE
+                    || (flags & (Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)) != 0;
+            if (c.get().getClass() == cls && single) {
+                while (top() != c) close(top());
+                c.newIntent(intent).resume();
+                return;
+            }
+        }
+        if (!stack.isEmpty()) top().pause().stop();
+        stack.add(Robolectric.buildActivity((Class<? extends Activity>) cls, intent).setup());
+    }
+
+    void stop(Intent intent) {
+        ServiceController<? extends Service> c = services.remove(intent.getComponent().getClassName());
+        if (c != null) c.destroy();
+    }
+
+    void close(ActivityController<? extends Activity> c) {
+        stack.remove(c);
+        c.pause().stop().destroy();
+    }
+
+    void back() {
+        for (Dialog d : dialogs()) { d.onBackPressed(); return; }
+        top().get().onBackPressed();
+    }
+
+    void gps(double lat, double lon) {
+        Location l = new Location(LocationManager.GPS_PROVIDER);
+        l.setLatitude(lat);
+        l.setLongitude(lon);
+        l.setAccuracy(5);
+        l.setTime(System.currentTimeMillis());
+        l.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(l);
+    }
+
+    void request(String method, String rest) throws Exception {
+        String[] p = rest.split("\\s+", 2);
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8800" + p[0]).openConnection();
+        c.setRequestMethod(method);
+        if (p.length > 1) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream o = c.getOutputStream()) { o.write(p[1].getBytes(StandardCharsets.UTF_8)); }
+        }
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            System.out.println("  <- " + c.getResponseCode() + " " + (in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8)));
+        }
+    }
+
+    List<Dialog> dialogs() {
+        List<Dialog> shown = new ArrayList<>();
+        for (Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) if (d.isShowing()) shown.add(0, d);
+        return shown;
+    }
+
+    /** The windows on the screen, the topmost last: the activity, then its dialogs and overlays. */
+    List<View> windows() {
+        List<View> w = new ArrayList<>(((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE))).getViews());
+        if (!stack.isEmpty()) {
+            View decor = top().get().getWindow().getDecorView();
+            w.remove(decor);
+            w.add(0, decor);
+        }
+        return w;
+    }
+
+    View find(String key) {
+        int id = app.getResources().getIdentifier(key, "id", app.getPackageName());
+        List<View> wins = windows();
+        for (int i = wins.size() - 1; i >= 0; i--) {
+            View v = id != 0 ? wins.get(i).findViewById(id) : null;
+            if (v != null && v.isShown()) return v;
+            v = byText(wins.get(i), key);
+            if (v != null) return v;
+        }
+        throw new IllegalStateException("no view on the screen with id or text: " + key);
+    }
+
+    View byText(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null)
+                if (p.isClickable() || p.isLongClickable()) return p;
+            return v;
+        }
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = byText(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        return null;
+    }
+
+    void texts(View v, StringBuilder out) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView) {
+            String t = ((TextView) v).getText().toString().trim();
+            if (t.isEmpty() && v instanceof EditText && ((EditText) v).getHint() != null) t = "(" + ((EditText) v).getHint() + ")";
+            String id = v.getId() > 0 && v.getId() >>> 24 == 0x7f ? app.getResources().getResourceEntryName(v.getId()) : null;
+            if (!t.isEmpty()) out.append("  ").append(id == null ? "" : "[" + id + "] ").append(t.replace('\n', ' ')).append('\n');
+        }
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    void show(String step) throws Exception {
+        StringBuilder out = new StringBuilder("== " + step + "\n");
+        if (!stack.isEmpty()) out.append("[screen] ").append(top().get().getClass().getSimpleName()).append('\n');
+        List<View> wins = windows();
+        for (View w : wins) texts(w, out);
+        List<Toast> shown = phone.getShownToasts();
+        for (; toasts < shown.size(); toasts++) {
+            Toast t = shown.get(toasts);
+            if (t.getView() != null) { out.append("[toast]\n"); texts(t.getView(), out); }
+            else out.append("[toast] ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        }
+        for (StatusBarNotification n : ((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getActiveNotifications())
+            out.append("[notification] ").append(n.getNotification().extras.getCharSequence(Notification.EXTRA_TITLE))
+                    .append(": ").append(n.getNotification().extras.getCharSequence(Notification.EXTRA_TEXT)).append('\n');
+        System.out.print(out);
+        int width = 360, height = 640;
+        Bitmap bm = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bm);
+        canvas.drawColor(Color.BLACK);
+        for (View w : wins) {
+            if (w.getWidth() == 0 || w.getHeight() == 0) continue;
+            canvas.save();
+            WindowManager.LayoutParams lp = w.getLayoutParams() instanceof WindowManager.LayoutParams ? (WindowManager.LayoutParams) w.getLayoutParams() : null;
+            if (lp != null && lp.type == WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY) canvas.translate(lp.x, lp.y);
+            else canvas.translate((width - w.getWidth()) / 2f, (height - w.getHeight()) / 2f);
+            w.draw(canvas);
+            canvas.restore();
+        }
+        try (FileOutputStream f = new FileOutputStream(String.format(java.util.Locale.ROOT, "target/phone/%02d.png", shot++))) {
+            bm.compress(Bitmap.CompressFormat.PNG, 100, f);
+        }
+    }
+}
