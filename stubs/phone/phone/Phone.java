@@ -40,7 +40,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowApplication;
@@ -67,7 +66,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-mdpi")
 public class Phone {
 
     final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
@@ -78,6 +76,16 @@ public class Phone {
 
     @Test
     public void run() throws Exception {
+        boot();
+        for (String line : Files.readAllLines(Paths.get(System.getProperty("steps")))) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) continue;
+            step(line);
+        }
+    }
+
+    /** Switches the phone on and opens the app from its launcher, as a user would. */
+    public void boot() throws Exception {
         backend.Backend.start();
         app = org.robolectric.RuntimeEnvironment.getApplication();
         phone = shadowOf((android.app.Application) app);
@@ -89,15 +97,15 @@ public class Phone {
         start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         pump(1000);
         show("start");
-        for (String line : Files.readAllLines(Paths.get(System.getProperty("steps")))) {
-            line = line.trim();
-            if (line.isEmpty() || line.startsWith("#")) continue;
-            step(line);
-            show(line);
-        }
     }
 
-    void step(String line) throws Exception {
+    /** Does one step, lets the app run, prints what the screen shows and returns it. */
+    public String step(String line) throws Exception {
+        act(line);
+        return show(line);
+    }
+
+    void act(String line) throws Exception {
         String[] w = line.split("\\s+", 3);
         switch (w[0]) {
             case "tap": find(w.length > 2 ? w[1] + " " + w[2] : w[1]).performClick(); break;
@@ -113,7 +121,7 @@ public class Phone {
     }
 
     /** Runs the app's main thread alongside real time, and starts what the app asked for. */
-    void pump(long ms) throws Exception {
+    public void pump(long ms) throws Exception {
         long end = System.currentTimeMillis() + ms;
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -132,7 +140,7 @@ public class Phone {
         } while (System.currentTimeMillis() < end);
     }
 
-    ActivityController<? extends Activity> top() {
+    public ActivityController<? extends Activity> top() {
         return stack.get(stack.size() - 1);
     }
 
@@ -262,7 +270,7 @@ public class Phone {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
     }
 
-    void show(String step) throws Exception {
+    String show(String step) throws Exception {
         StringBuilder out = new StringBuilder("== " + step + "\n");
         if (!stack.isEmpty()) out.append("[screen] ").append(top().get().getClass().getSimpleName()).append('\n');
         List<View> wins = windows();
@@ -293,5 +301,6 @@ public class Phone {
         try (FileOutputStream f = new FileOutputStream(String.format(java.util.Locale.ROOT, "target/phone/%02d.png", shot++))) {
             bm.compress(Bitmap.CompressFormat.PNG, 100, f);
         }
+        return out.toString();
     }
 }
