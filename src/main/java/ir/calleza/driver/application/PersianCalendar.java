@@ -3,8 +3,7 @@ package ir.calleza.driver.application;
 import java.util.GregorianCalendar;
 
 /**
- * A calendar set to now that also holds the matching Persian (Jalali) date, converted through the
- * Julian day number with PersianCalendarUtils. Months are 1-based (1 = Farvardin).
+ * A calendar set to now that names its day of the Persian week, through the Julian day number.
  */
 public class PersianCalendar extends GregorianCalendar {
     private static final long MILLIS_OF_A_DAY = 86400000L;
@@ -13,28 +12,11 @@ public class PersianCalendar extends GregorianCalendar {
     private static final String[] WEEK_DAY_NAMES = {"شنبه", "یکشنبه", "دوشنبه", "سه شنبه", "چهارشنبه", "پنجشنبه", "جمعه"};
 
     private long julianDay;
-    private int persianYear, persianMonth, persianDay;
 
     public PersianCalendar() {
         super();
         long localMillis = getTimeInMillis() + get(ZONE_OFFSET) + get(DST_OFFSET);
         julianDay = localMillis / MILLIS_OF_A_DAY + JULIAN_DAY_OF_EPOCH;
-        long packed = PersianCalendarUtils.julianToPersian(julianDay);
-        persianYear = (int) (packed >> 16);
-        persianMonth = (int) ((packed >> 8) & 0xff) + 1;
-        persianDay = (int) (packed & 0xff);
-    }
-
-    public int getPersianYear() {
-        return persianYear;
-    }
-
-    public int getPersianMonth() {
-        return persianMonth;
-    }
-
-    public int getPersianDay() {
-        return persianDay;
     }
 
     /**
