@@ -63,14 +63,14 @@ public class CitySelectAdapter extends RecyclerView.Adapter<CitySelectAdapter.Ci
         holder.ctyCountainer.setOnClickListener(view -> {
             Intent intent = new Intent(context, WeatherActivity.class);
             intent.putExtra("city_name", objects.get(position).getCityName());
-            intent.putExtra("city_lng", objects.get(position).getwLng());
-            intent.putExtra("city_lat", objects.get(position).getwLat());
+            intent.putExtra("city_lng", objects.get(position).getwLat());
+            intent.putExtra("city_lat", objects.get(position).getwLng());
 
             // commit() writes synchronously, so all three keys are stored before this activity
             // finishes.
             editor.putString("city_name", objects.get(position).getCityName()).commit();
-            editor.putString("city_lng", objects.get(position).getwLng()).commit();
-            editor.putString("city_lat", objects.get(position).getwLat()).commit();
+            editor.putString("city_lng", objects.get(position).getwLat()).commit();
+            editor.putString("city_lat", objects.get(position).getwLng()).commit();
             // This activity finishes before WeatherActivity starts, so Back does not return to the
             // city list.
             activity.finish();
