@@ -22,11 +22,13 @@ import ir.calleza.driver.ModelInterface;
 import ir.calleza.driver.R;
 import ir.calleza.driver.network.ApiService;
 import ir.calleza.driver.utils.CheckInternetConnection;
+import ir.calleza.driver.utils.Components.AndroidUtilities;
 import ir.calleza.driver.utils.CustomCompositDisposableImpl;
 import ir.calleza.driver.utils.CustomSocket.CustomSocket;
 import ir.calleza.driver.utils.CustomToast;
 
 import java.net.URISyntaxException;
+import java.util.Locale;
 
 /**
  * The application: builds the Dagger graph and owns the app-wide objects (session, request queue,
@@ -65,6 +67,9 @@ public class App extends Application {
         component = DaggerqitaxiApplicationComponent.builder().contextModule(new ContextModule(this)).build();
         appInfo = component.getAppInfo();
         internetConnection = new CheckInternetConnection(this);
+        // The driver's chosen language applies to the texts taken through the application too.
+        String language = UserSession.getLanguage();
+        AndroidUtilities.changeLocal(new Locale(language.substring(0, 2), language.substring(3)), this);
     }
 
     public static App getInstance() {
