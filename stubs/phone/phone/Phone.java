@@ -90,6 +90,7 @@ public class Phone {
         app = org.robolectric.RuntimeEnvironment.getApplication();
         phone = shadowOf((android.app.Application) app);
         phone.grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), 4096).requestedPermissions);
+        java.util.logging.Logger.getLogger("okhttp3").setLevel(java.util.logging.Level.WARNING);
         ShadowSettings.setCanDrawOverlays(true);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -223,11 +224,8 @@ public class Phone {
     /** The windows on the screen, the topmost last: the activity, then its dialogs and overlays. */
     List<View> windows() {
         List<View> w = new ArrayList<>(((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE))).getViews());
-        if (!stack.isEmpty()) {
-            View decor = top().get().getWindow().getDecorView();
-            w.remove(decor);
-            w.add(0, decor);
-        }
+        for (ActivityController<? extends Activity> c : stack) w.remove(c.get().getWindow().getDecorView());
+        if (!stack.isEmpty()) w.add(0, top().get().getWindow().getDecorView());
         return w;
     }
 
@@ -259,7 +257,7 @@ public class Phone {
     }
 
     void texts(View v, StringBuilder out) {
-        if (!v.isShown()) return;
+        if (v.getVisibility() != View.VISIBLE) return;
         if (v instanceof TextView) {
             String t = ((TextView) v).getText().toString().trim();
             if (t.isEmpty() && v instanceof EditText && ((EditText) v).getHint() != null) t = "(" + ((EditText) v).getHint() + ")";
