@@ -6,10 +6,12 @@
 // Steps, one per line (# starts a comment):
 //   tap ID|TEXT   longpress ID|TEXT   type ID TEXT   back   wait SECONDS   gps LAT LON
 //   request METHOD PATH [JSON]      (an HTTP call on the backend replacement, as a passenger's app)
+//   drag ID DX DY   (drags a view by DX, DY pixels)   broadcast ACTION   (a system broadcast, e.g. BOOT_COMPLETED)
+//   stop CLASS      (the system stops one of the app's services)
+// The app's log goes to target/phone/logcat.txt, which the phone's logcat (stubs/phone/bin) prints.
 package phone;
 
 import android.app.Activity;
-import android.app.AlarmManager;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -26,6 +28,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.service.notification.StatusBarNotification;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -43,6 +46,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
@@ -51,6 +55,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.PrintStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -91,9 +96,12 @@ public class Phone {
         phone = shadowOf((android.app.Application) app);
         phone.grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), 4096).requestedPermissions);
         ShadowSettings.setCanDrawOverlays(true);
+        // Alarms fire on the main looper when due, whichever context set them (each has its own AlarmManager here).
+        ShadowAlarmManager.setAutoSchedule(true);
+        new File("target/phone").mkdirs();
+        ShadowLog.stream = new PrintStream(new FileOutputStream("target/phone/logcat.txt"), true, "UTF-8");
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        new File("target/phone").mkdirs();
         start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         pump(1000);
         show("start");
@@ -115,6 +123,9 @@ public class Phone {
             case "wait": pump((long) (Double.parseDouble(w[1]) * 1000)); return;
             case "gps": gps(Double.parseDouble(w[1]), Double.parseDouble(w[2].split("\\s+")[0])); break;
             case "request": request(w[1], w[2]); break;
+            case "drag": drag(find(w[1]), Float.parseFloat(w[2].split("\\s+")[0]), Float.parseFloat(w[2].split("\\s+")[1])); break;
+            case "broadcast": app.sendBroadcast(new Intent(w[1])); break;
+            case "stop": app.stopService(new Intent().setClassName(app, w[1])); break;
             default: throw new IllegalArgumentException("unknown step: " + line);
         }
         pump(1500);
@@ -127,15 +138,12 @@ public class Phone {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Intent i;
             while ((i = phone.getNextStartedActivity()) != null) start(i);
-            while ((i = phone.getNextStartedService()) != null) start(i);
+            // A service start naming an activity starts nothing, as on Android.
+            while ((i = phone.getNextStartedService()) != null) if (Service.class.isAssignableFrom(Class.forName(i.getComponent().getClassName()))) start(i);
             while ((i = phone.getNextStoppedService()) != null) stop(i);
             for (ActivityController<? extends Activity> c : new ArrayList<>(stack))
                 if (c.get().isFinishing()) close(c);
             if (!stack.isEmpty() && !top().get().hasWindowFocus()) top().resume().visible().windowFocusChanged(true);
-            ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
-            ShadowAlarmManager.ScheduledAlarm a = alarms.peekNextScheduledAlarm();
-            if (a != null && a.getTriggerAtMs() <= SystemClock.elapsedRealtime() && a.getTriggerAtMs() <= System.currentTimeMillis())
-                alarms.fireAlarm(a);
             Thread.sleep(50);
         } while (System.currentTimeMillis() < end);
     }
@@ -155,7 +163,10 @@ public class Phone {
         Class<?> cls = Class.forName(cn.getClassName());
         if (Service.class.isAssignableFrom(cls)) {
             ServiceController<? extends Service> c = services.get(cls.getName());
-            if (c == null) services.put(cls.getName(), c = Robolectric.buildService((Class<? extends Service>) cls, intent).create());
+            if (c == null) {
+                System.out.println("  -> service started: " + cls.getSimpleName());
+                services.put(cls.getName(), c = Robolectric.buildService((Class<? extends Service>) cls, intent).create());
+            }
             c.withIntent(intent).startCommand(0, 1);
             return;
         }
@@ -177,7 +188,10 @@ public class Phone {
 
     void stop(Intent intent) {
         ServiceController<? extends Service> c = services.remove(intent.getComponent().getClassName());
-        if (c != null) c.destroy();
+        if (c != null) {
+            System.out.println("  -> service stopped: " + c.get().getClass().getSimpleName());
+            c.destroy();
+        }
     }
 
     void close(ActivityController<? extends Activity> c) {
@@ -198,6 +212,17 @@ public class Phone {
         l.setTime(System.currentTimeMillis());
         l.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(l);
+    }
+
+    /** A finger put on the view, moved by dx, dy and lifted. */
+    void drag(View v, float dx, float dy) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x + dx, y + dy, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
     }
 
     void request(String method, String rest) throws Exception {
