@@ -66,8 +66,9 @@ public class FusedLocationProviderApi {
         return newest;
     }
 
+    /** The application's: the device position is one for the whole app (each context has its own manager here). */
     private static LocationManager manager(Context context) {
-        return (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        return (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
     }
 
     private static void checkConnected(GoogleApiClient client) {
