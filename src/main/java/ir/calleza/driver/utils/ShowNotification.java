@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Build;
 import android.os.PowerManager;
 
 import androidx.core.app.NotificationCompat;
@@ -17,10 +18,14 @@ import ir.calleza.driver.MainPage.MainActivity;
 import ir.calleza.driver.R;
 
 public class ShowNotification {
+    private static final String CHANNEL_ID = "ir.calleza.driver";
     private final Context context;
 
     public ShowNotification(Context context) {
         this.context = context;
+        // From Android 8 a notification without a channel is dropped; the channel is the service's.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+            ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(NotifyUtils.createNotifyChannel(CHANNEL_ID, "Taxi Driver", NotificationManager.IMPORTANCE_HIGH));
     }
 
     public void show(String title, String content, boolean cancelable, boolean play_sound) {
@@ -32,7 +37,7 @@ public class ShowNotification {
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(),
                 R.mipmap.ic_launcher);
 
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context)
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setLargeIcon(bitmap)
                 .setContentTitle(title)
@@ -82,7 +87,7 @@ public class ShowNotification {
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(),
                 R.mipmap.ic_launcher);
 
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context)
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setLargeIcon(bitmap)
                 .setContentTitle(title)
