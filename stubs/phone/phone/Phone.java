@@ -5,6 +5,7 @@
 //
 // Steps, one per line (# starts a comment):
 //   tap ID|TEXT   longpress ID|TEXT   type ID TEXT   back   wait SECONDS   gps LAT LON
+//   swipe ID up|down   (a finger's drag over the view: down pulls to refresh, up pulls the list's end)
 //   request METHOD PATH [JSON]      (an HTTP call on the backend replacement, as a passenger's app)
 package phone;
 
@@ -15,9 +16,12 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -26,6 +30,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.service.notification.StatusBarNotification;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -85,6 +90,7 @@ public class Phone {
     }
 
     /** Switches the phone on and opens the app from its launcher, as a user would. */
+    @SuppressWarnings("unchecked")
     public void boot() throws Exception {
         backend.Backend.start();
         app = org.robolectric.RuntimeEnvironment.getApplication();
@@ -94,6 +100,9 @@ public class Phone {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         new File("target/phone").mkdirs();
+        // The app's process starts with the content providers of its manifest.
+        for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers)
+            Robolectric.setupContentProvider((Class<? extends ContentProvider>) Class.forName(p.name), p.authority);
         start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         pump(1000);
         show("start");
@@ -112,6 +121,7 @@ public class Phone {
             case "longpress": find(w.length > 2 ? w[1] + " " + w[2] : w[1]).performLongClick(); break;
             case "type": ((TextView) find(w[1])).setText(w.length > 2 ? w[2] : ""); break;
             case "back": back(); break;
+            case "swipe": swipe(find(w[1]), w[2].trim().equals("down")); break;
             case "wait": pump((long) (Double.parseDouble(w[1]) * 1000)); return;
             case "gps": gps(Double.parseDouble(w[1]), Double.parseDouble(w[2].split("\\s+")[0])); break;
             case "request": request(w[1], w[2]); break;
@@ -190,6 +200,15 @@ public class Phone {
         top().get().onBackPressed();
     }
 
+    void swipe(View v, boolean down) {
+        float x = v.getWidth() / 2f, from = v.getHeight() * (down ? 0.2f : 0.8f), to = v.getHeight() * (down ? 0.8f : 0.2f);
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++)
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, to, 0));
+    }
+
     void gps(double lat, double lon) {
         Location l = new Location(LocationManager.GPS_PROVIDER);
         l.setLatitude(lat);
@@ -224,8 +243,8 @@ public class Phone {
     List<View> windows() {
         List<View> w = new ArrayList<>(((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE))).getViews());
         if (!stack.isEmpty()) {
+            for (ActivityController<? extends Activity> c : stack) w.remove(c.get().getWindow().getDecorView());
             View decor = top().get().getWindow().getDecorView();
-            w.remove(decor);
             w.add(0, decor);
         }
         return w;
@@ -259,7 +278,7 @@ public class Phone {
     }
 
     void texts(View v, StringBuilder out) {
-        if (!v.isShown()) return;
+        if (v.getVisibility() != View.VISIBLE) return; // not isShown: a toast's view is never attached
         if (v instanceof TextView) {
             String t = ((TextView) v).getText().toString().trim();
             if (t.isEmpty() && v instanceof EditText && ((EditText) v).getHint() != null) t = "(" + ((EditText) v).getHint() + ")";
