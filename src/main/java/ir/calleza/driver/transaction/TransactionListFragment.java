@@ -52,8 +52,7 @@ public class TransactionListFragment extends SimpleFragment {
     private TransactionListAdapter mAdapter;
     private View view_transactions;
     /**
-     * Only ever appended to, never cleared. Every successful response adds its bars, so entries
-     * accumulate across loads.
+     * Each successful chart response clears it and adds its bars.
      */
     static final ArrayList<BarEntry> chartList = new ArrayList<>();
     private ConstraintLayout relative_network;
@@ -187,6 +186,7 @@ public class TransactionListFragment extends SimpleFragment {
                         @Override
                         public void onSuccess(Object... args) {
                             ArrayList<TransactionModel.JsonObjectModel> models = JSONParser.convertTransactions(args[0].toString());
+                            chartList.clear();
                             int x = 0;
                             // Rows with source "support" are skipped, and x counts only the kept
                             // rows. Example: sources trip, support, trip give bars at x=1 and x=2.
@@ -236,6 +236,7 @@ public class TransactionListFragment extends SimpleFragment {
                     @Override
                     public void onSuccess(Object... args) {
                         ArrayList<TransactionModel.JsonObjectModel> models = JSONParser.convertTransactions(args[0].toString());
+                        chartList.clear();
                         int x = 0;
                         for (int i = 0; i < models.size(); i++) {
                             if (!models.get(i).getSource().equals("support")) {

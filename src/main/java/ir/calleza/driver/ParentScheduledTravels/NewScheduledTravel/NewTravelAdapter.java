@@ -190,7 +190,7 @@ public class NewTravelAdapter extends RecyclerView.Adapter<NewTravelAdapter.View
                 bundle.putDouble("sourceLan", userListArray.get(getAdapterPosition()).getSourceLan());
                 bundle.putDouble("sourceLat", userListArray.get(getAdapterPosition()).getSourceLat());
                 bundle.putDouble("taxi_location_lat", userListArray.get(getAdapterPosition()).getTaxi_location_lat());
-                bundle.putDouble("taxi_location_lat", userListArray.get(getAdapterPosition()).getTaxi_location_lan());
+                bundle.putDouble("taxi_location_lan", userListArray.get(getAdapterPosition()).getTaxi_location_lan());
                 bundle.putString("date_time", userListArray.get(getAdapterPosition()).getDate() + " ساعت " + userListArray.get(getAdapterPosition()).getTime());
                 bundle.putString("source_place", userListArray.get(getAdapterPosition()).getSource_place());
                 bundle.putString("travel_code", userListArray.get(getAdapterPosition()).getCode());

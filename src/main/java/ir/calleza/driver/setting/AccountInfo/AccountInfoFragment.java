@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.squareup.picasso.Picasso;
 
 import ir.calleza.driver.Drawer.DrawerActivity;
@@ -179,6 +180,29 @@ public class AccountInfoFragment extends SimpleFragment {
                 // Delegates to the activity's back handling instead of popping the back stack
                 // directly.
                 getParentActivity().onBackPressed();
+                break;
+            case R.id.save_changes:
+                JsonObject out = new JsonObject();
+                out.addProperty("taxi_id", appInfo.getDriver_id());
+                out.addProperty("sheba_number", sheba_number.getText().toString().trim());
+                out.addProperty("account_number", card_number.getText().toString().trim());
+                out.addProperty("account_bank", bank_name.getText().toString().trim());
+                myAccountInfoFragmenPersentor.changeAccountInfo(out, new NetworkResponseCallback() {
+                    @Override
+                    public void onSuccess(Object... result) {
+                        App.getInstance().showCustomToast(getString(R.string.success_change), getParentActivity());
+                    }
+
+                    @Override
+                    public void onError(int statusCode, String message) {
+                        App.getInstance().showCustomToast(message, getParentActivity());
+                    }
+
+                    @Override
+                    public void notConnection() {
+                        App.getInstance().showCustomToast(getString(R.string.no_internet_connection_msg), getParentActivity());
+                    }
+                });
                 break;
         }
     }

@@ -57,8 +57,7 @@ public class ChangePassFragmentPresentor {
 
                     @Override
                     public void onError(int errorCode, String message) {
-                        // The server's error code is replaced by 0. Only the message is forwarded.
-                        callback.onError(0, message);
+                        callback.onError(errorCode, message);
                     }
 
                     @Override
