@@ -137,11 +137,9 @@ public class MyBankFragment extends SimpleFragment {
     @Override
     public void onDestroyView() {
         try {
-            // Clears the presenter's fragment reference and removes the "get_user_info" entry, the
-            // same tag getDriverInfo uses. This runs before the views are unbound.
+            // Clears the presenter's fragment reference. This runs before the views are unbound.
             if (myBankFragmentPresentor != null && myBankFragmentPresentor.disposables != null) {
                 myBankFragmentPresentor.myBankFragment = null;
-                myBankFragmentPresentor.disposables.remove("get_user_info");
             }
         } catch (Exception e) {
             Log.e("devlog", LogcatHasher.encrypt("Exception122 ==> " + e.getMessage()));
