@@ -207,15 +207,10 @@ final class Store {
                 }
                 case "getTransactionList":
                     return ok(page(transactions.stream().filter(x -> me.equals(x.get("taxi_id"))).sorted(newest("$at"))
-                            .map(Store::plain).collect(Collectors.toList()), b));
+                            .map(Store::dated).collect(Collectors.toList()), b));
                 case "getNotificationsList":
                     return ok(page(messages.stream().filter(m -> m.get("taxi_id") == null || me.equals(m.get("taxi_id"))).sorted(newest("$at"))
-                            .map(m -> {
-                                Map<String, Object> v = plain(m);
-                                v.put("readable_date", readable(lng(m, "$at")));
-                                v.put("time", hm(lng(m, "$at")));
-                                return v;
-                            }).collect(Collectors.toList()), b));
+                            .map(Store::dated).collect(Collectors.toList()), b));
                 default:
                     return null;
             }
@@ -841,6 +836,14 @@ final class Store {
     }
 
     /** A copy without the "$" bookkeeping keys. */
+    /** A transaction or message as the app lists it: with its date and time of day. */
+    private static Map<String, Object> dated(Map<String, Object> m) {
+        Map<String, Object> v = plain(m);
+        v.put("readable_date", readable(lng(m, "$at")));
+        v.put("time", hm(lng(m, "$at")));
+        return v;
+    }
+
     static Map<String, Object> plain(Map<String, Object> m) {
         Map<String, Object> v = new LinkedHashMap<>(m);
         for (Iterator<String> it = v.keySet().iterator(); it.hasNext(); ) if (it.next().startsWith("$")) it.remove();

@@ -31,7 +31,8 @@ public final class CameraUpdateFactory {
         });
     }
 
+    /** Fits the bounds into the given box less the padding, not into the view; no room left gives the widest view. */
     public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int width, int height, int padding) {
-        return new CameraUpdate(map -> map.fit(bounds, width, height, padding));
+        return new CameraUpdate(map -> map.fitBox(bounds, Math.max(1, width - 2 * padding), Math.max(1, height - 2 * padding)));
     }
 }

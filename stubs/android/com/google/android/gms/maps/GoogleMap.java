@@ -206,10 +206,15 @@ public final class GoogleMap {
 
     /** Centres the bounds and takes the largest zoom that fits them in width x height less both paddings. */
     void fit(LatLngBounds bounds, int width, int height, int boundsPadding) {
-        double x0 = Projection.x(bounds.southwest.longitude), x1 = Projection.x(bounds.northeast.longitude);
-        double y0 = Projection.y(bounds.northeast.latitude), y1 = Projection.y(bounds.southwest.latitude);
         double w = width - padding[0] - padding[2] - 2 * boundsPadding, h = height - padding[1] - padding[3] - 2 * boundsPadding;
         if (w <= 0 || h <= 0) throw new IllegalStateException("View size is too small after padding is applied.");
+        fitBox(bounds, w, h);
+    }
+
+    /** Centres the bounds at the largest zoom that fits them in a box of w x h pixels. */
+    void fitBox(LatLngBounds bounds, double w, double h) {
+        double x0 = Projection.x(bounds.southwest.longitude), x1 = Projection.x(bounds.northeast.longitude);
+        double y0 = Projection.y(bounds.northeast.latitude), y1 = Projection.y(bounds.southwest.latitude);
         double scale = Math.min(w / ((x1 - x0) * 256 * density), h / ((y1 - y0) * 256 * density));
         setCamera(new LatLng(Projection.latitude((y0 + y1) / 2), Projection.longitude((x0 + x1) / 2)),
                 (float) (Math.log(scale) / Math.log(2)));
