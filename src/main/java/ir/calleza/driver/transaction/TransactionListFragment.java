@@ -171,10 +171,6 @@ public class TransactionListFragment extends SimpleFragment {
             llm.setOrientation(LinearLayoutManager.VERTICAL);
             transactiont_recycler.setLayoutManager(llm);
 
-            // The page "1" adapter clears the shared rows and requests the first page immediately.
-            mAdapter = new TransactionListAdapter(TransactionListFragment.this, "1", isRtl, chartList, goBackBtnTransaction);
-            transactiont_recycler.setAdapter(mAdapter);
-
             JsonObject wsParams = new JsonObject();
             wsParams.addProperty("taxi_id", appInfo.getDriver_id());
             wsParams.addProperty("page", "");
@@ -202,8 +198,8 @@ public class TransactionListFragment extends SimpleFragment {
                             llm.setOrientation(LinearLayoutManager.VERTICAL);
                             transactiont_recycler.setLayoutManager(llm);
 
-                            // A fresh page "1" adapter rebinds the first row, so the header chart
-                            // picks up the entries just added.
+                            // The page "1" adapter, made once the chart's entries are in, clears the
+                            // shared rows and requests the first page.
                             mAdapter = new TransactionListAdapter(TransactionListFragment.this, "1", isRtl, chartList, goBackBtnTransaction);
                             transactiont_recycler.setAdapter(mAdapter);
                         }
