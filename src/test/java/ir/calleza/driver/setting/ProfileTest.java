@@ -1,0 +1,92 @@
+package ir.calleza.driver.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.widget.TextView;
+
+import ir.calleza.driver.R;
+import ir.calleza.driver.application.App;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import phone.Phone;
+
+/**
+ * The profile (driver2) and its screens: personal, car and account info from the server, a saved
+ * account change shown on reopening, and the change of password with its refusals.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ProfileTest {
+    private Phone phone;
+
+    private String text(int id) {
+        return ((TextView) phone.top().get().findViewById(id)).getText().toString();
+    }
+
+    /** Does the step, which must show a new toast, and returns that toast's text. */
+    private String toastAfter(String step) throws Exception {
+        int shown = ShadowToast.shownToastCount();
+        phone.step(step);
+        assertTrue("no toast after " + step, ShadowToast.shownToastCount() > shown);
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
+    }
+
+    @Test
+    public void profileInfoScreensAccountSaveAndPasswordChange() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        phone = new Phone();
+        phone.boot();
+        for (String s : new String[]{"wait 4", "tap enterTXT", "type rg_username driver2", "type rg_password 12345", "tap rl_btn_register", "wait 3",
+                "tap map_fragment_edit_profile_btn"})
+            phone.step(s);
+        assertEquals("مریم احمدی", text(R.id.my_bank_driver_name));
+        assertEquals("4.6", text(R.id.driver_rate));
+
+        phone.step("tap personal_info");
+        assertEquals("0087654321", text(R.id.code_meli));
+        phone.step("back");
+
+        phone.step("tap car_info");
+        assertEquals("NAAS11CA3MM654321", text(R.id.vin));
+        assertEquals("سمند", text(R.id.car));
+        phone.step("tap f_car_card");
+        Dialog photo = ShadowDialog.getLatestDialog();
+        assertTrue(photo.isShowing());
+        assertEquals(App.address + "uploads/docs/driver2-card-front.jpg",
+                app.getSharedPreferences("userData", Context.MODE_PRIVATE).getString("car_f_add", ""));
+        phone.step("back");
+        phone.step("back");
+
+        phone.step("tap accounting_info");
+        assertEquals("IR450170000000000207654321", text(R.id.sheba_number));
+        assertEquals("ملی", text(R.id.bank_name));
+        phone.step("type bank_name پاسارگاد");
+        assertEquals(app.getString(R.string.success_change), toastAfter("tap save_changes"));
+        phone.step("back");
+        phone.step("tap accounting_info");
+        assertEquals("پاسارگاد", text(R.id.bank_name));
+        phone.step("back");
+
+        phone.step("tap ei_change_pass");
+        assertEquals(app.getString(R.string.war_fill_password), toastAfter("tap change_pass_confirm_btn"));
+        phone.step("type change_pass_pass_input abcde");
+        phone.step("type change_pass_repeat_pass_input abcdf");
+        assertEquals(app.getString(R.string.war_not_match_password), toastAfter("tap change_pass_confirm_btn"));
+        // Equal but for case passes here; the server refuses it with -5.
+        phone.step("type change_pass_repeat_pass_input ABCDE");
+        assertEquals(app.getString(R.string.war_not_match_password), toastAfter("tap change_pass_confirm_btn"));
+        phone.step("type change_pass_pass_input 12345");
+        phone.step("type change_pass_repeat_pass_input 12345");
+        assertEquals(app.getString(R.string.success_change), toastAfter("tap change_pass_confirm_btn"));
+    }
+}
