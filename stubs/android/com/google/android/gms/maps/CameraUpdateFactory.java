@@ -31,8 +31,9 @@ public final class CameraUpdateFactory {
         });
     }
 
-    /** Fits the bounds into the given box less the padding, not into the view; no room left gives the widest view. */
+    /** Fits the bounds into the given box less the padding, not into the view; padding that leaves no room is dropped. */
     public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int width, int height, int padding) {
-        return new CameraUpdate(map -> map.fitBox(bounds, Math.max(1, width - 2 * padding), Math.max(1, height - 2 * padding)));
+        return new CameraUpdate(map -> map.fitBox(bounds, width > 2 * padding ? width - 2 * padding : width,
+                height > 2 * padding ? height - 2 * padding : height));
     }
 }
