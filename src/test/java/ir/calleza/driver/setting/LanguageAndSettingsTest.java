@@ -11,6 +11,8 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.view.WindowManager;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import ir.calleza.driver.Login.UserSession;
 import ir.calleza.driver.MainPage.MainActivity;
 import ir.calleza.driver.R;
@@ -39,8 +41,13 @@ public class LanguageAndSettingsTest {
         return (a.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD) != 0;
     }
 
-    private static void chooseLanguage(Phone phone, String name) throws Exception {
-        for (String s : new String[]{"tap map_fragment_setting", "tap boldTextView6", "tap " + name, "tap cl_confirm_btn"}) phone.step(s);
+    /** Picks a row of the language list (ar, fa, en, ku) and confirms. */
+    private static void chooseLanguage(Phone phone, int row) throws Exception {
+        phone.step("tap map_fragment_setting");
+        phone.step("tap boldTextView6");
+        RecyclerView languages = phone.top().get().findViewById(R.id.cl_language_list);
+        languages.findViewHolderForAdapterPosition(row).itemView.performClick();
+        phone.step("tap cl_confirm_btn");
     }
 
     @Test
@@ -62,7 +69,7 @@ public class LanguageAndSettingsTest {
         assertEquals("true", prefs.getString("show_weather", "false"));
 
         // English: the main screen is built again, left to right, without dismissing the keyguard.
-        chooseLanguage(phone, "English");
+        chooseLanguage(phone, 2);
         Activity english = phone.top().get();
         assertEquals(MainActivity.class, english.getClass());
         assertNotSame(main, english);
@@ -71,7 +78,7 @@ public class LanguageAndSettingsTest {
         assertEquals(View.LAYOUT_DIRECTION_LTR, english.getWindow().getDecorView().getLayoutDirection());
         assertFalse(dismissesKeyguard(english));
 
-        chooseLanguage(phone, "فارسی");
+        chooseLanguage(phone, 1);
         Activity persian = phone.top().get();
         assertNotSame(english, persian);
         assertEquals("fa", persian.getResources().getConfiguration().getLocales().get(0).getLanguage());
