@@ -5,6 +5,7 @@
 //
 // Steps, one per line (# starts a comment):
 //   tap ID|TEXT   longpress ID|TEXT   type ID TEXT   back   wait SECONDS   gps LAT LON
+//   swipe ID up|down   (a finger's drag over the view: down pulls to refresh, up pulls the list's end)
 //   request METHOD PATH [JSON]      (an HTTP call on the backend replacement, as a passenger's app)
 //   drag ID DX DY   (drags a view by DX, DY pixels)   broadcast ACTION   (a system broadcast, e.g. BOOT_COMPLETED)
 //   stop CLASS      (the system stops one of the app's services)
@@ -17,9 +18,12 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -90,6 +94,7 @@ public class Phone {
     }
 
     /** Switches the phone on and opens the app from its launcher, as a user would. */
+    @SuppressWarnings("unchecked")
     public void boot() throws Exception {
         backend.Backend.start();
         app = org.robolectric.RuntimeEnvironment.getApplication();
@@ -103,6 +108,9 @@ public class Phone {
         ShadowLog.stream = new PrintStream(new FileOutputStream("target/phone/logcat.txt"), true, "UTF-8");
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        // The app's process starts with the content providers of its manifest.
+        for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers)
+            Robolectric.setupContentProvider((Class<? extends ContentProvider>) Class.forName(p.name), p.authority);
         start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         pump(1000);
         show("start");
@@ -121,6 +129,7 @@ public class Phone {
             case "longpress": find(w.length > 2 ? w[1] + " " + w[2] : w[1]).performLongClick(); break;
             case "type": ((TextView) find(w[1])).setText(w.length > 2 ? w[2] : ""); break;
             case "back": back(); break;
+            case "swipe": swipe(find(w[1]), w[2].trim().equals("down")); break;
             case "wait": pump((long) (Double.parseDouble(w[1]) * 1000)); return;
             case "gps": gps(Double.parseDouble(w[1]), Double.parseDouble(w[2].split("\\s+")[0])); break;
             case "request": request(w[1], w[2]); break;
@@ -205,6 +214,15 @@ public class Phone {
         top().get().onBackPressed();
     }
 
+    void swipe(View v, boolean down) {
+        float x = v.getWidth() / 2f, from = v.getHeight() * (down ? 0.2f : 0.8f), to = v.getHeight() * (down ? 0.8f : 0.2f);
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++)
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, to, 0));
+    }
+
     void gps(double lat, double lon) {
         Location l = new Location(LocationManager.GPS_PROVIDER);
         l.setLatitude(lat);
@@ -282,7 +300,7 @@ public class Phone {
     }
 
     void texts(View v, StringBuilder out) {
-        if (v.getVisibility() != View.VISIBLE) return;
+        if (v.getVisibility() != View.VISIBLE) return; // not isShown: a toast's view is never attached
         if (v instanceof TextView) {
             String t = ((TextView) v).getText().toString().trim();
             if (t.isEmpty() && v instanceof EditText && ((EditText) v).getHint() != null) t = "(" + ((EditText) v).getHint() + ")";

@@ -52,8 +52,7 @@ public class TransactionListFragment extends SimpleFragment {
     private TransactionListAdapter mAdapter;
     private View view_transactions;
     /**
-     * Only ever appended to, never cleared. Every successful response adds its bars, so entries
-     * accumulate across loads.
+     * Each successful chart response clears it and adds its bars.
      */
     static final ArrayList<BarEntry> chartList = new ArrayList<>();
     private ConstraintLayout relative_network;
@@ -172,10 +171,6 @@ public class TransactionListFragment extends SimpleFragment {
             llm.setOrientation(LinearLayoutManager.VERTICAL);
             transactiont_recycler.setLayoutManager(llm);
 
-            // The page "1" adapter clears the shared rows and requests the first page immediately.
-            mAdapter = new TransactionListAdapter(TransactionListFragment.this, "1", isRtl, chartList, goBackBtnTransaction);
-            transactiont_recycler.setAdapter(mAdapter);
-
             JsonObject wsParams = new JsonObject();
             wsParams.addProperty("taxi_id", appInfo.getDriver_id());
             wsParams.addProperty("page", "");
@@ -187,6 +182,7 @@ public class TransactionListFragment extends SimpleFragment {
                         @Override
                         public void onSuccess(Object... args) {
                             ArrayList<TransactionModel.JsonObjectModel> models = JSONParser.convertTransactions(args[0].toString());
+                            chartList.clear();
                             int x = 0;
                             // Rows with source "support" are skipped, and x counts only the kept
                             // rows. Example: sources trip, support, trip give bars at x=1 and x=2.
@@ -202,8 +198,8 @@ public class TransactionListFragment extends SimpleFragment {
                             llm.setOrientation(LinearLayoutManager.VERTICAL);
                             transactiont_recycler.setLayoutManager(llm);
 
-                            // A fresh page "1" adapter rebinds the first row, so the header chart
-                            // picks up the entries just added.
+                            // The page "1" adapter, made once the chart's entries are in, clears the
+                            // shared rows and requests the first page.
                             mAdapter = new TransactionListAdapter(TransactionListFragment.this, "1", isRtl, chartList, goBackBtnTransaction);
                             transactiont_recycler.setAdapter(mAdapter);
                         }
@@ -236,6 +232,7 @@ public class TransactionListFragment extends SimpleFragment {
                     @Override
                     public void onSuccess(Object... args) {
                         ArrayList<TransactionModel.JsonObjectModel> models = JSONParser.convertTransactions(args[0].toString());
+                        chartList.clear();
                         int x = 0;
                         for (int i = 0; i < models.size(); i++) {
                             if (!models.get(i).getSource().equals("support")) {
