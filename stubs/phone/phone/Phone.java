@@ -6,6 +6,10 @@
 // Steps, one per line (# starts a comment):
 //   tap ID|TEXT   longpress ID|TEXT   type ID TEXT   back   wait SECONDS   gps LAT LON
 //   request METHOD PATH [JSON]      (an HTTP call on the backend replacement, as a passenger's app)
+//   browse [QUERY]      (the user opens the last link the app sent outside in the phone's browser, with
+//                        QUERY added to it, e.g. a bank's payment page, then comes back to the app)
+//   link URL            (the user follows a link to URL on the web page the app shows)
+//   network on|off      (with the network off the phone reports no connection and web pages fail to connect)
 package phone;
 
 import android.app.Activity;
@@ -17,18 +21,26 @@ import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -43,6 +55,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
@@ -61,6 +74,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +87,10 @@ public class Phone {
     Context app;
     ShadowApplication phone;
     int shot, toasts;
+    public Intent outside;
+    boolean offline;
+    NetworkInfo network;
+    final Map<WebView, String> pages = new WeakHashMap<>();
 
     @Test
     public void run() throws Exception {
@@ -93,6 +111,13 @@ public class Phone {
         ShadowSettings.setCanDrawOverlays(true);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        // The phone's own dialer, which every phone has (the app checks for one before some calls).
+        ComponentName dialer = new ComponentName("com.android.dialer", "com.android.dialer.DialtactsActivity");
+        IntentFilter dial = new IntentFilter(Intent.ACTION_DIAL);
+        dial.addCategory(Intent.CATEGORY_DEFAULT);
+        dial.addDataScheme("tel");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(dialer);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(dialer, dial);
         new File("target/phone").mkdirs();
         start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         pump(1000);
@@ -115,6 +140,9 @@ public class Phone {
             case "wait": pump((long) (Double.parseDouble(w[1]) * 1000)); return;
             case "gps": gps(Double.parseDouble(w[1]), Double.parseDouble(w[2].split("\\s+")[0])); break;
             case "request": request(w[1], w[2]); break;
+            case "browse": browse(w.length > 1 ? line.substring(line.indexOf(' ') + 1).trim() : ""); break;
+            case "link": link(w[1]); break;
+            case "network": network(w[1].equals("on")); break;
             default: throw new IllegalArgumentException("unknown step: " + line);
         }
         pump(1500);
@@ -132,6 +160,7 @@ public class Phone {
             for (ActivityController<? extends Activity> c : new ArrayList<>(stack))
                 if (c.get().isFinishing()) close(c);
             if (!stack.isEmpty() && !top().get().hasWindowFocus()) top().resume().visible().windowFocusChanged(true);
+            for (View w : windows()) web(w);
             ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
             ShadowAlarmManager.ScheduledAlarm a = alarms.peekNextScheduledAlarm();
             if (a != null && a.getTriggerAtMs() <= SystemClock.elapsedRealtime() && a.getTriggerAtMs() <= System.currentTimeMillis())
@@ -150,6 +179,7 @@ public class Phone {
         if (cn == null) cn = intent.resolveActivity(app.getPackageManager());
         if (cn == null || !cn.getPackageName().equals(app.getPackageName())) {
             System.out.println("  -> outside the app: " + intent);
+            outside = intent;
             return;
         }
         Class<?> cls = Class.forName(cn.getClassName());
@@ -214,6 +244,61 @@ public class Phone {
         }
     }
 
+    /** The app goes to the background while the browser GETs the page, and is back on the next pump. */
+    void browse(String query) throws Exception {
+        String url = outside.getDataString();
+        if (!query.isEmpty()) url += (url.contains("?") ? "&" : "?") + query;
+        if (!stack.isEmpty()) top().windowFocusChanged(false).pause().stop();
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            String page = in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            System.out.println("  [browser] " + c.getResponseCode() + " " + url + ": " + page.replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim());
+        }
+    }
+
+    void link(String url) {
+        WebView page = null;
+        for (View w : windows()) if (page(w) != null) page = page(w);
+        WebViewClient client = shadowOf(page).getWebViewClient();
+        if (client == null || !client.shouldOverrideUrlLoading(page, request(url))) page.loadUrl(url);
+    }
+
+    void network(boolean on) {
+        ShadowConnectivityManager cm = shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE));
+        if (!on && !offline) network = ((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        cm.setActiveNetworkInfo(on ? network : null);
+        offline = !on;
+    }
+
+    /** The phone's web engine: a page the app loads in a WebView starts and finishes; with the network off it fails to connect first. */
+    void web(View v) {
+        WebView page = page(v);
+        String url = page == null ? null : shadowOf(page).getLastLoadedUrl();
+        if (url == null || url.equals(pages.get(page)) || url.startsWith("javascript:")) return;
+        pages.put(page, url);
+        WebViewClient client = shadowOf(page).getWebViewClient();
+        if (client == null) return;
+        client.onPageStarted(page, url, null);
+        if (offline) client.onReceivedError(page, request(url), new WebResourceError() {
+            public int getErrorCode() { return WebViewClient.ERROR_CONNECT; }
+            public CharSequence getDescription() { return "net::ERR_CONNECTION_REFUSED"; }
+        });
+        client.onPageFinished(page, url);
+    }
+
+    /** The WebView shown in a window, if any. */
+    WebView page(View v) {
+        if (v instanceof WebView) return v.isShown() ? (WebView) v : null;
+        WebView found = null;
+        for (int i = 0; found == null && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) found = page(((ViewGroup) v).getChildAt(i));
+        return found;
+    }
+
+    static WebResourceRequest request(String url) {
+        return (WebResourceRequest) java.lang.reflect.Proxy.newProxyInstance(WebResourceRequest.class.getClassLoader(), new Class<?>[]{WebResourceRequest.class},
+                (p, m, a) -> m.getName().equals("getUrl") ? Uri.parse(url) : m.getName().equals("getMethod") ? "GET" : m.getReturnType() == boolean.class ? m.getName().equals("isForMainFrame") : null);
+    }
+
     List<Dialog> dialogs() {
         List<Dialog> shown = new ArrayList<>();
         for (Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) if (d.isShowing()) shown.add(0, d);
@@ -223,11 +308,8 @@ public class Phone {
     /** The windows on the screen, the topmost last: the activity, then its dialogs and overlays. */
     List<View> windows() {
         List<View> w = new ArrayList<>(((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE))).getViews());
-        if (!stack.isEmpty()) {
-            View decor = top().get().getWindow().getDecorView();
-            w.remove(decor);
-            w.add(0, decor);
-        }
+        for (ActivityController<? extends Activity> c : stack) w.remove(c.get().getWindow().getDecorView());
+        if (!stack.isEmpty()) w.add(0, top().get().getWindow().getDecorView());
         return w;
     }
 
@@ -259,13 +341,14 @@ public class Phone {
     }
 
     void texts(View v, StringBuilder out) {
-        if (!v.isShown()) return;
+        if (v.getVisibility() != View.VISIBLE) return;
         if (v instanceof TextView) {
             String t = ((TextView) v).getText().toString().trim();
             if (t.isEmpty() && v instanceof EditText && ((EditText) v).getHint() != null) t = "(" + ((EditText) v).getHint() + ")";
             String id = v.getId() > 0 && v.getId() >>> 24 == 0x7f ? app.getResources().getResourceEntryName(v.getId()) : null;
             if (!t.isEmpty()) out.append("  ").append(id == null ? "" : "[" + id + "] ").append(t.replace('\n', ' ')).append('\n');
         }
+        if (v instanceof WebView) out.append("  [web page] ").append(pages.get(v)).append('\n');
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
     }
