@@ -23,7 +23,6 @@ import ir.calleza.driver.models.UpdateModel;
 import ir.calleza.driver.models.WalletRequestObj;
 import ir.calleza.driver.network.ApiService;
 import ir.calleza.driver.network.NetworkResponseCallback;
-import ir.calleza.driver.payment.CreditActivity;
 import ir.calleza.driver.utils.Components.CustomWaitLoading;
 import ir.calleza.driver.utils.CustomCompositDisposableImpl;
 import ir.calleza.driver.utils.CustomDisposable;
@@ -128,11 +127,18 @@ public class MainActivityPresentor {
                 });
     }
 
+    /** Where firstPaymentRequest reports: CreditActivity or IncreaseCreditDialog. */
+    public interface PaymentView {
+        void off_code_Valid(String url, String transaction_id);
+
+        void off_code_Invalid(String message);
+    }
+
     /**
-     * Results go to the CreditActivity passed in, not to mainActivityView. The amount is sent as a
-     * string in both amount and description.
+     * Results go to the CreditActivity or IncreaseCreditDialog passed in, not to mainActivityView.
+     * The amount is sent as a string in both amount and description.
      */
-    public void firstPaymentRequest(CreditActivity mainActivity, int amount) {
+    public void firstPaymentRequest(PaymentView mainActivity, int amount) {
         JsonObject request = new JsonObject();
         request.addProperty("taxi_id", appInfo.getDriver_id());
         request.addProperty("amount", amount + "");

@@ -20,6 +20,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import ir.calleza.driver.Drawer.DrawerActivity;
 import ir.calleza.driver.MainPage.GravityHelper;
 import ir.calleza.driver.MainPage.MainActivity;
+import ir.calleza.driver.MainPage.MainActivityPresentor;
 import ir.calleza.driver.R;
 import ir.calleza.driver.application.App;
 import ir.calleza.driver.network.ApiService;
@@ -31,7 +32,7 @@ import ir.calleza.driver.utils.RialTextView;
 
 import javax.inject.Inject;
 
-public class CreditActivity extends AppCompatActivity {
+public class CreditActivity extends AppCompatActivity implements MainActivityPresentor.PaymentView {
 
 
     @Inject
@@ -223,6 +224,7 @@ public class CreditActivity extends AppCompatActivity {
      * was found.
      */
     public void off_code_Valid(String code_of, String mobile) {
+        AppReferences.getMainActivity().transaction_id = mobile;
 
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(code_of));

@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import ir.calleza.driver.Drawer.DrawerActivity;
 import ir.calleza.driver.MainPage.GravityHelper;
 import ir.calleza.driver.MainPage.MainActivity;
+import ir.calleza.driver.MainPage.MainActivityPresentor;
 import ir.calleza.driver.R;
 import ir.calleza.driver.application.App;
 import ir.calleza.driver.utils.BoldTextView;
@@ -29,7 +30,7 @@ import ir.calleza.driver.utils.RialTextView;
  * reports the result through off_code_Valid, off_code_Invalid or get_isConnected, and each of
  * these closes both the spinner and this dialog.
  */
-public class IncreaseCreditDialog extends AppCompatDialog {
+public class IncreaseCreditDialog extends AppCompatDialog implements MainActivityPresentor.PaymentView {
     private final Context context;
     private final RialTextView cash_txt;
     private final AppCompatImageView close_dialog_btn;
@@ -144,6 +145,7 @@ public class IncreaseCreditDialog extends AppCompatDialog {
                         cancel();
                         dialogLoading_inner = new CustomWaitLoading(context);
                         dialogLoading_inner.show();
+                        ((MainActivity) context).mainActivityPresentor.firstPaymentRequest(this, Integer.parseInt(cost_inout.getText().toString().replaceAll(",", "")));
 
                     } else {
                         App.getInstance().showCustomToast(context.getString(R.string.no_internet_connection_msg), context);
