@@ -28,6 +28,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.TileOverlayOptions;
 import com.google.maps.android.heatmaps.HeatmapTileProvider;
 import com.google.maps.android.heatmaps.WeightedLatLng;
+import com.google.maps.android.projection.SphericalMercatorProjection;
 
 import ir.calleza.driver.R;
 
@@ -196,7 +197,7 @@ public class HeatMapActivity extends FragmentActivity implements OnMapReadyCallb
                 mMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
 
                 // تنظیم دوربین بر روی نقطه جغرافیایی
-                LatLng targetLatLng = data.isEmpty() ? new LatLng(35.0, 51.0) : new LatLng(data.get(0).getPoint().x, data.get(0).getPoint().y);
+                LatLng targetLatLng = data.isEmpty() ? new LatLng(35.0, 51.0) : new SphericalMercatorProjection(1).toLatLng(data.get(0).getPoint());
                 mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(targetLatLng, 8));
             });
 
