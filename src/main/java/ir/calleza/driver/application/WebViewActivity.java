@@ -72,6 +72,7 @@ public class WebViewActivity extends AppCompatActivity {
     static LottieAnimationView loadinglo;
     private CheckInternetConnection connection;
     static ConstraintLayout relative_network;
+    static boolean page_failed;
 
     AppCompatImageView
             rety_btn,
@@ -345,7 +346,7 @@ public class WebViewActivity extends AppCompatActivity {
                 Toast.makeText(App.getGcontext(), "شما به درگاه پرداخت وصل میشوید", Toast.LENGTH_SHORT).show();
                 Intent webIntent = new Intent(Intent.ACTION_VIEW);
                 webIntent.setData(Uri.parse(url));
-                App.getGcontext().startActivity(webIntent);
+                startActivity(webIntent);
 
                 // After the hand-off, the WebView is sent back to siteUrl so it does not stay on
                 // the external page.
@@ -358,7 +359,7 @@ public class WebViewActivity extends AppCompatActivity {
                 if (url.contains("cafebazaar.ir")) {
                     Intent webIntent = new Intent(Intent.ACTION_VIEW);
                     webIntent.setData(Uri.parse(url));
-                    App.getGcontext().startActivity(webIntent);
+                    startActivity(webIntent);
 
                     WebViewActivity.mWebView.stopLoading();
                     WebViewActivity.mWebView.goBack();
@@ -393,6 +394,7 @@ public class WebViewActivity extends AppCompatActivity {
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            page_failed = false;
 
             if(WebViewActivity.want_loading) {
 
@@ -415,8 +417,9 @@ public class WebViewActivity extends AppCompatActivity {
                     "$('#myAnchor').click(function(event){" +
                     "}" +
                     "})()");
-            // Every finished page brings the WebView back into view and hides the network panel.
-            relative_network(true);
+            // A finished page that did not fail brings the WebView back into view and hides the
+            // network panel (WebView also calls this after onReceivedError).
+            if (!page_failed) relative_network(true);
         }
     }
 
@@ -506,6 +509,7 @@ public class WebViewActivity extends AppCompatActivity {
 
             case WebViewClient.ERROR_CONNECT:
                 //WebkitError: net::ERR_CONNECTION_REFUSED
+                page_failed = true;
                 relative_network(false);
                 break;
 
