@@ -10,6 +10,10 @@
 //   drag ID DX DY   (drags a view by DX, DY pixels)   broadcast ACTION   (a system broadcast, e.g. BOOT_COMPLETED)
 //   stop CLASS      (the system stops one of the app's services)
 // The app's log goes to target/phone/logcat.txt, which the phone's logcat (stubs/phone/bin) prints.
+//   browse [QUERY]      (the user opens the last link the app sent outside in the phone's browser, with
+//                        QUERY added to it, e.g. a bank's payment page, then comes back to the app)
+//   link URL            (the user follows a link to URL on the web page the app shows)
+//   network on|off      (with the network off the phone reports no connection and web pages fail to connect)
 package phone;
 
 import android.app.Activity;
@@ -21,6 +25,7 @@ import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
@@ -29,6 +34,9 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.service.notification.StatusBarNotification;
@@ -36,6 +44,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -51,6 +63,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
@@ -70,6 +83,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,6 +96,10 @@ public class Phone {
     Context app;
     ShadowApplication phone;
     int shot, toasts;
+    public Intent outside;
+    boolean offline;
+    NetworkInfo network;
+    final Map<WebView, String> pages = new WeakHashMap<>();
 
     @Test
     public void run() throws Exception {
@@ -111,6 +129,13 @@ public class Phone {
         // The app's process starts with the content providers of its manifest.
         for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers)
             Robolectric.setupContentProvider((Class<? extends ContentProvider>) Class.forName(p.name), p.authority);
+        // The phone's own dialer, which every phone has (the app checks for one before some calls).
+        ComponentName dialer = new ComponentName("com.android.dialer", "com.android.dialer.DialtactsActivity");
+        IntentFilter dial = new IntentFilter(Intent.ACTION_DIAL);
+        dial.addCategory(Intent.CATEGORY_DEFAULT);
+        dial.addDataScheme("tel");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(dialer);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(dialer, dial);
         start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         pump(1000);
         show("start");
@@ -136,6 +161,9 @@ public class Phone {
             case "drag": drag(find(w[1]), Float.parseFloat(w[2].split("\\s+")[0]), Float.parseFloat(w[2].split("\\s+")[1])); break;
             case "broadcast": app.sendBroadcast(new Intent(w[1])); break;
             case "stop": app.stopService(new Intent().setClassName(app, w[1])); break;
+            case "browse": browse(w.length > 1 ? line.substring(line.indexOf(' ') + 1).trim() : ""); break;
+            case "link": link(w[1]); break;
+            case "network": network(w[1].equals("on")); break;
             default: throw new IllegalArgumentException("unknown step: " + line);
         }
         pump(1500);
@@ -154,6 +182,7 @@ public class Phone {
             for (ActivityController<? extends Activity> c : new ArrayList<>(stack))
                 if (c.get().isFinishing()) close(c);
             if (!stack.isEmpty() && !top().get().hasWindowFocus()) top().resume().visible().windowFocusChanged(true);
+            for (View w : windows()) web(w);
             Thread.sleep(50);
         } while (System.currentTimeMillis() < end);
     }
@@ -168,6 +197,7 @@ public class Phone {
         if (cn == null) cn = intent.resolveActivity(app.getPackageManager());
         if (cn == null || !cn.getPackageName().equals(app.getPackageName())) {
             System.out.println("  -> outside the app: " + intent);
+            outside = intent;
             return;
         }
         Class<?> cls = Class.forName(cn.getClassName());
@@ -258,6 +288,61 @@ public class Phone {
         }
     }
 
+    /** The app goes to the background while the browser GETs the page, and is back on the next pump. */
+    void browse(String query) throws Exception {
+        String url = outside.getDataString();
+        if (!query.isEmpty()) url += (url.contains("?") ? "&" : "?") + query;
+        if (!stack.isEmpty()) top().windowFocusChanged(false).pause().stop();
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            String page = in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            System.out.println("  [browser] " + c.getResponseCode() + " " + url + ": " + page.replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim());
+        }
+    }
+
+    void link(String url) {
+        WebView page = null;
+        for (View w : windows()) if (page(w) != null) page = page(w);
+        WebViewClient client = shadowOf(page).getWebViewClient();
+        if (client == null || !client.shouldOverrideUrlLoading(page, request(url))) page.loadUrl(url);
+    }
+
+    void network(boolean on) {
+        ShadowConnectivityManager cm = shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE));
+        if (!on && !offline) network = ((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        cm.setActiveNetworkInfo(on ? network : null);
+        offline = !on;
+    }
+
+    /** The phone's web engine: a page the app loads in a WebView starts and finishes; with the network off it fails to connect first. */
+    void web(View v) {
+        WebView page = page(v);
+        String url = page == null ? null : shadowOf(page).getLastLoadedUrl();
+        if (url == null || url.equals(pages.get(page)) || url.startsWith("javascript:")) return;
+        pages.put(page, url);
+        WebViewClient client = shadowOf(page).getWebViewClient();
+        if (client == null) return;
+        client.onPageStarted(page, url, null);
+        if (offline) client.onReceivedError(page, request(url), new WebResourceError() {
+            public int getErrorCode() { return WebViewClient.ERROR_CONNECT; }
+            public CharSequence getDescription() { return "net::ERR_CONNECTION_REFUSED"; }
+        });
+        client.onPageFinished(page, url);
+    }
+
+    /** The WebView shown in a window, if any. */
+    WebView page(View v) {
+        if (v instanceof WebView) return v.isShown() ? (WebView) v : null;
+        WebView found = null;
+        for (int i = 0; found == null && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) found = page(((ViewGroup) v).getChildAt(i));
+        return found;
+    }
+
+    static WebResourceRequest request(String url) {
+        return (WebResourceRequest) java.lang.reflect.Proxy.newProxyInstance(WebResourceRequest.class.getClassLoader(), new Class<?>[]{WebResourceRequest.class},
+                (p, m, a) -> m.getName().equals("getUrl") ? Uri.parse(url) : m.getName().equals("getMethod") ? "GET" : m.getReturnType() == boolean.class ? m.getName().equals("isForMainFrame") : null);
+    }
+
     List<Dialog> dialogs() {
         List<Dialog> shown = new ArrayList<>();
         for (Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) if (d.isShowing()) shown.add(0, d);
@@ -307,6 +392,7 @@ public class Phone {
             String id = v.getId() > 0 && v.getId() >>> 24 == 0x7f ? app.getResources().getResourceEntryName(v.getId()) : null;
             if (!t.isEmpty()) out.append("  ").append(id == null ? "" : "[" + id + "] ").append(t.replace('\n', ' ')).append('\n');
         }
+        if (v instanceof WebView) out.append("  [web page] ").append(pages.get(v)).append('\n');
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
     }
