@@ -67,7 +67,7 @@ public class FusedLocationProviderApi {
     }
 
     private static LocationManager manager(Context context) {
-        return (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        return (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
     }
 
     private static void checkConnected(GoogleApiClient client) {
