@@ -408,7 +408,7 @@ final class Store {
                 Map<String, Object> gone = view(t);
                 gone.put("taxi_timer_time", 0);
                 release(t, driver, "searching");
-                Backend.push(driver, "new-travel", null, gone);
+                Backend.push(driver, "new-travel", () -> { }, gone);
                 st = "searching";
             }
             if (!st.equals("searching") && !st.equals("put_off_searching")) continue;
@@ -465,7 +465,7 @@ final class Store {
                 set.putAll(b);
                 return ok(set);
             }
-            if (call.startsWith("support/") && b.containsKey("taxi_id") && !b.containsKey("travel_id")) {
+            if (call.startsWith("support/") && b.containsKey("taxi_id") && !b.containsKey("travel_id") && !b.containsKey("phone")) {
                 Map<String, Object> d = driver(str(b, "taxi_id"));
                 if (d == null) throw new Fail(-8, "راننده یافت نشد");
                 String me = id(d);
@@ -505,7 +505,7 @@ final class Store {
                 messages.add(map("_id", newId(), "taxi_id", null, "text", b.get("text"), "$at", now()));
                 return ok(map("messages", messages.size()));
             }
-            Map<String, Object> t = travel(str(b, "travel_id"));
+            Map<String, Object> t = b.containsKey("travel_id") ? travel(str(b, "travel_id")) : byPhone(str(b, "phone"));
             String st = str(t, "state"), driver = str(t, "taxi_id");
             switch (call) {
                 case "passenger/status":
@@ -765,6 +765,12 @@ final class Store {
 
     private Map<String, Object> travel(String id) {
         return travels.stream().filter(t -> t.get("_id").equals(id)).findFirst().orElseThrow(() -> new Fail(-8, "سفر یافت نشد"));
+    }
+
+    /** The newest travel asked for from this passenger's phone (calls may name the phone instead of the travel). */
+    private Map<String, Object> byPhone(String phone) {
+        return travels.stream().filter(t -> phone.equals(t.get("customer_phone_number"))).max(Comparator.comparing(t -> lng(t, "$created")))
+                .orElseThrow(() -> new Fail(-8, "سفر یافت نشد"));
     }
 
     /** A travel this driver has been offered or assigned. */
