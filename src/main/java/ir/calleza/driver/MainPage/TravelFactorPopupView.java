@@ -250,8 +250,11 @@ public class TravelFactorPopupView extends AppCompatDialog implements DialogInte
                 travel_factor_layout_income_txt.setText(income);
         }
         this.cost = cost;
-        if (!commission_amount.equalsIgnoreCase(""))
+        if (!commission_amount.equalsIgnoreCase("")) {
             this.commission_amount = commission_amount;
+            if (travel_factor_layout_commission_amount_txt != null)
+                travel_factor_layout_commission_amount_txt.setText(commission_amount);
+        }
         this.message_one = message_one;
         this.message_two = message_two;
 
