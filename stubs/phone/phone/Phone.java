@@ -6,6 +6,7 @@
 // Steps, one per line (# starts a comment):
 //   tap ID|TEXT   longpress ID|TEXT   type ID TEXT   back   wait SECONDS   gps LAT LON
 //   request METHOD PATH [JSON]      (an HTTP call on the backend replacement, as a passenger's app)
+//   notification TITLE|ACTION   (taps a notification, or its action button)   close (swipes the app away)   launch
 package phone;
 
 import android.app.Activity;
@@ -70,6 +71,8 @@ public class Phone {
 
     final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    /** Intents the app sent outside itself (dialer, maps …), oldest first. */
+    public final List<Intent> outside = new ArrayList<>();
     Context app;
     ShadowApplication phone;
     int shot, toasts;
@@ -115,6 +118,9 @@ public class Phone {
             case "wait": pump((long) (Double.parseDouble(w[1]) * 1000)); return;
             case "gps": gps(Double.parseDouble(w[1]), Double.parseDouble(w[2].split("\\s+")[0])); break;
             case "request": request(w[1], w[2]); break;
+            case "notification": notification(w.length > 2 ? w[1] + " " + w[2] : w[1]); break;
+            case "close": close(); break;
+            case "launch": start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())); break;
             default: throw new IllegalArgumentException("unknown step: " + line);
         }
         pump(1500);
@@ -127,7 +133,7 @@ public class Phone {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Intent i;
             while ((i = phone.getNextStartedActivity()) != null) start(i);
-            while ((i = phone.getNextStartedService()) != null) start(i);
+            while ((i = phone.getNextStartedService()) != null) if (service(i)) start(i); // startService names no activity
             while ((i = phone.getNextStoppedService()) != null) stop(i);
             for (ActivityController<? extends Activity> c : new ArrayList<>(stack))
                 if (c.get().isFinishing()) close(c);
@@ -140,6 +146,10 @@ public class Phone {
         } while (System.currentTimeMillis() < end);
     }
 
+    boolean service(Intent i) throws Exception {
+        return i.getComponent() != null && Service.class.isAssignableFrom(Class.forName(i.getComponent().getClassName()));
+    }
+
     public ActivityController<? extends Activity> top() {
         return stack.get(stack.size() - 1);
     }
@@ -150,6 +160,7 @@ public class Phone {
         if (cn == null) cn = intent.resolveActivity(app.getPackageManager());
         if (cn == null || !cn.getPackageName().equals(app.getPackageName())) {
             System.out.println("  -> outside the app: " + intent);
+            outside.add(intent);
             return;
         }
         Class<?> cls = Class.forName(cn.getClassName());
@@ -183,6 +194,22 @@ public class Phone {
     void close(ActivityController<? extends Activity> c) {
         stack.remove(c);
         c.pause().stop().destroy();
+    }
+
+    /** The user swipes the app away from the recent apps: its activities go, its services hear of it. */
+    void close() {
+        while (!stack.isEmpty()) close(top());
+        for (ServiceController<? extends Service> c : services.values()) c.get().onTaskRemoved(null);
+    }
+
+    void notification(String text) throws Exception {
+        for (StatusBarNotification n : ((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getActiveNotifications()) {
+            Notification x = n.getNotification();
+            if (x.actions != null)
+                for (Notification.Action a : x.actions) if (text.equals(String.valueOf(a.title))) { a.actionIntent.send(); return; }
+            if (text.equals(String.valueOf(x.extras.getCharSequence(Notification.EXTRA_TITLE)))) { x.contentIntent.send(); return; }
+        }
+        throw new IllegalStateException("no notification or action on the screen: " + text);
     }
 
     void back() {
@@ -270,6 +297,12 @@ public class Phone {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
     }
 
+    static String actions(Notification n) {
+        StringBuilder b = new StringBuilder();
+        if (n.actions != null) for (Notification.Action a : n.actions) b.append(" [").append(a.title).append(']');
+        return b.toString();
+    }
+
     String show(String step) throws Exception {
         StringBuilder out = new StringBuilder("== " + step + "\n");
         if (!stack.isEmpty()) out.append("[screen] ").append(top().get().getClass().getSimpleName()).append('\n');
@@ -283,7 +316,7 @@ public class Phone {
         }
         for (StatusBarNotification n : ((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getActiveNotifications())
             out.append("[notification] ").append(n.getNotification().extras.getCharSequence(Notification.EXTRA_TITLE))
-                    .append(": ").append(n.getNotification().extras.getCharSequence(Notification.EXTRA_TEXT)).append('\n');
+                    .append(": ").append(n.getNotification().extras.getCharSequence(Notification.EXTRA_TEXT)).append(actions(n.getNotification())).append('\n');
         System.out.print(out);
         int width = 360, height = 640;
         Bitmap bm = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
