@@ -14,6 +14,7 @@
 //                        QUERY added to it, e.g. a bank's payment page, then comes back to the app)
 //   link URL            (the user follows a link to URL on the web page the app shows)
 //   network on|off      (with the network off the phone reports no connection and web pages fail to connect)
+//   notification TITLE|ACTION   (taps a notification, or its action button)   close (swipes the app away)   launch
 package phone;
 
 import android.app.Activity;
@@ -93,10 +94,16 @@ public class Phone {
 
     final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    /** Intents the app sent outside itself (dialer, maps …), oldest first. */
+    public final List<Intent> outside = new ArrayList<>();
+
+    public Intent lastOutside() {
+        return outside.get(outside.size() - 1);
+    }
+
     Context app;
     ShadowApplication phone;
     int shot, toasts;
-    public Intent outside;
     boolean offline;
     NetworkInfo network;
     final Map<WebView, String> pages = new WeakHashMap<>();
@@ -164,6 +171,9 @@ public class Phone {
             case "browse": browse(w.length > 1 ? line.substring(line.indexOf(' ') + 1).trim() : ""); break;
             case "link": link(w[1]); break;
             case "network": network(w[1].equals("on")); break;
+            case "notification": notification(w.length > 2 ? w[1] + " " + w[2] : w[1]); break;
+            case "close": close(); break;
+            case "launch": start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())); break;
             default: throw new IllegalArgumentException("unknown step: " + line);
         }
         pump(1500);
@@ -176,8 +186,7 @@ public class Phone {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Intent i;
             while ((i = phone.getNextStartedActivity()) != null) start(i);
-            // A service start naming an activity starts nothing, as on Android.
-            while ((i = phone.getNextStartedService()) != null) if (Service.class.isAssignableFrom(Class.forName(i.getComponent().getClassName()))) start(i);
+            while ((i = phone.getNextStartedService()) != null) if (service(i)) start(i); // startService names no activity
             while ((i = phone.getNextStoppedService()) != null) stop(i);
             for (ActivityController<? extends Activity> c : new ArrayList<>(stack))
                 if (c.get().isFinishing()) close(c);
@@ -185,6 +194,10 @@ public class Phone {
             for (View w : windows()) web(w);
             Thread.sleep(50);
         } while (System.currentTimeMillis() < end);
+    }
+
+    boolean service(Intent i) throws Exception {
+        return i.getComponent() != null && Service.class.isAssignableFrom(Class.forName(i.getComponent().getClassName()));
     }
 
     public ActivityController<? extends Activity> top() {
@@ -197,7 +210,7 @@ public class Phone {
         if (cn == null) cn = intent.resolveActivity(app.getPackageManager());
         if (cn == null || !cn.getPackageName().equals(app.getPackageName())) {
             System.out.println("  -> outside the app: " + intent);
-            outside = intent;
+            outside.add(intent);
             return;
         }
         Class<?> cls = Class.forName(cn.getClassName());
@@ -237,6 +250,22 @@ public class Phone {
     void close(ActivityController<? extends Activity> c) {
         stack.remove(c);
         c.pause().stop().destroy();
+    }
+
+    /** The user swipes the app away from the recent apps: its activities go, its services hear of it. */
+    void close() {
+        while (!stack.isEmpty()) close(top());
+        for (ServiceController<? extends Service> c : services.values()) c.get().onTaskRemoved(null);
+    }
+
+    void notification(String text) throws Exception {
+        for (StatusBarNotification n : ((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getActiveNotifications()) {
+            Notification x = n.getNotification();
+            if (x.actions != null)
+                for (Notification.Action a : x.actions) if (text.equals(String.valueOf(a.title))) { a.actionIntent.send(); return; }
+            if (text.equals(String.valueOf(x.extras.getCharSequence(Notification.EXTRA_TITLE)))) { x.contentIntent.send(); return; }
+        }
+        throw new IllegalStateException("no notification or action on the screen: " + text);
     }
 
     void back() {
@@ -290,7 +319,7 @@ public class Phone {
 
     /** The app goes to the background while the browser GETs the page, and is back on the next pump. */
     void browse(String query) throws Exception {
-        String url = outside.getDataString();
+        String url = lastOutside().getDataString();
         if (!query.isEmpty()) url += (url.contains("?") ? "&" : "?") + query;
         if (!stack.isEmpty()) top().windowFocusChanged(false).pause().stop();
         HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
@@ -397,6 +426,12 @@ public class Phone {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
     }
 
+    static String actions(Notification n) {
+        StringBuilder b = new StringBuilder();
+        if (n.actions != null) for (Notification.Action a : n.actions) b.append(" [").append(a.title).append(']');
+        return b.toString();
+    }
+
     String show(String step) throws Exception {
         StringBuilder out = new StringBuilder("== " + step + "\n");
         if (!stack.isEmpty()) out.append("[screen] ").append(top().get().getClass().getSimpleName()).append('\n');
@@ -410,7 +445,7 @@ public class Phone {
         }
         for (StatusBarNotification n : ((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getActiveNotifications())
             out.append("[notification] ").append(n.getNotification().extras.getCharSequence(Notification.EXTRA_TITLE))
-                    .append(": ").append(n.getNotification().extras.getCharSequence(Notification.EXTRA_TEXT)).append('\n');
+                    .append(": ").append(n.getNotification().extras.getCharSequence(Notification.EXTRA_TEXT)).append(actions(n.getNotification())).append('\n');
         System.out.print(out);
         int width = 360, height = 640;
         Bitmap bm = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);

@@ -40,10 +40,10 @@ public class WebPagesAndSupportTest {
         assertEquals(WebViewActivity.class, phone.top().get().getClass());
         assertEquals("https://driver-portal.example/", phone.top().get().getIntent().getStringExtra("weburl"));
         phone.step("link https://www.zarinpal.com/pg/StartPay/A1");
-        assertEquals("https://www.zarinpal.com/pg/StartPay/A1", phone.outside.getDataString());
+        assertEquals("https://www.zarinpal.com/pg/StartPay/A1", phone.lastOutside().getDataString());
         phone.step("link https://cafebazaar.ir/app/ir.calleza.driver");
-        assertEquals(Intent.ACTION_VIEW, phone.outside.getAction());
-        assertEquals("https://cafebazaar.ir/app/ir.calleza.driver", phone.outside.getDataString());
+        assertEquals(Intent.ACTION_VIEW, phone.lastOutside().getAction());
+        assertEquals("https://cafebazaar.ir/app/ir.calleza.driver", phone.lastOutside().getDataString());
         phone.step("back");
 
         phone.step("network off");
@@ -63,10 +63,10 @@ public class WebPagesAndSupportTest {
         phone.step("tap map_fragment_support_btn");
         assertEquals(SupportActivity.class, phone.top().get().getClass());
         phone.step("tap call_support");
-        assertEquals(Intent.ACTION_DIAL, phone.outside.getAction());
+        assertEquals(Intent.ACTION_DIAL, phone.lastOutside().getAction());
         // No WhatsApp on this phone: the chat falls back to the dialer.
         phone.step("tap whatsapp_support");
-        assertEquals("tel:+989000000000", phone.outside.getDataString());
+        assertEquals("tel:+989000000000", phone.lastOutside().getDataString());
         phone.step("tap faq");
         assertEquals(WebViewActivity.class, phone.top().get().getClass());
         assertTrue(phone.top().get().getIntent().getStringExtra("weburl").startsWith("https://driver-help.example/"));

@@ -34,9 +34,9 @@ public class TopUpTest {
         // The not-enough-credit dialog's add-credit opens IncreaseCreditDialog with the shortfall; OK sends the payment request.
         phone.step("tap qtd_add_credit_btn");
         phone.step("tap pd_ok_btn");
-        assertTrue(phone.outside.getDataString().contains("/pay/"));
+        assertTrue(phone.lastOutside().getDataString().contains("/pay/"));
         MainActivity main = (MainActivity) phone.top().get();
-        assertTrue(phone.outside.getDataString().endsWith(main.transaction_id));
+        assertTrue(phone.lastOutside().getDataString().endsWith(main.transaction_id));
         phone.step("browse");
         phone.step("wait 1");
         int after = App.getInstance().GetAppInfo().getCredit();
@@ -49,7 +49,7 @@ public class TopUpTest {
         phone.step("tap s50hezar");
         phone.step("type pd_cost_input 25000");
         phone.step("tap pd_ok_btn");
-        assertTrue(phone.outside.getDataString().endsWith(main.transaction_id));
+        assertTrue(phone.lastOutside().getDataString().endsWith(main.transaction_id));
         assertEquals(main, phone.top().get());
         String screen = phone.step("browse status=cancel");
         assertTrue(screen, screen.contains(main.getString(R.string.war_payment_failed)));
