@@ -66,8 +66,9 @@ public class FusedLocationProviderApi {
         return newest;
     }
 
+    /** The application's manager: one location service serves every context of the app. */
     private static LocationManager manager(Context context) {
-        return (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        return (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
     }
 
     private static void checkConnected(GoogleApiClient client) {

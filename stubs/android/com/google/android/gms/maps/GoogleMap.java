@@ -10,6 +10,8 @@ import android.graphics.Path;
 import android.graphics.Point;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -260,6 +262,14 @@ public final class GoogleMap {
             int h = icon.getIntrinsicHeight() > 0 ? icon.getIntrinsicHeight() : (int) (32 * density);
             icon.setBounds(p.x - w / 2, p.y - h, p.x + w / 2, p.y);
             icon.draw(canvas);
+        }
+        // The my-location layer: a blue dot on the device's last GPS position.
+        Location me = myLocationEnabled ? ((LocationManager) view.getContext().getApplicationContext().getSystemService(Context.LOCATION_SERVICE))
+                .getLastKnownLocation(LocationManager.GPS_PROVIDER) : null;
+        if (me != null) {
+            Point p = projection.toScreenLocation(new LatLng(me.getLatitude(), me.getLongitude()));
+            paint.setColor(0xFF1E88E5);
+            canvas.drawCircle(p.x, p.y, 7 * density, paint);
         }
     }
 
