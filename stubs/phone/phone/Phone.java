@@ -4,7 +4,8 @@
 // app asks for (its activities, services, due alarms) and nothing of its own.
 //
 // Steps, one per line (# starts a comment):
-//   tap ID|TEXT   longpress ID|TEXT   type ID TEXT   back   wait SECONDS   gps LAT LON
+//   tap ID|TEXT   longpress ID|TEXT   type ID TEXT   back   wait SECONDS   gps LAT LON   gps off|on
+//   net off|on   launch (the app's icon again)
 //   request METHOD PATH [JSON]      (an HTTP call on the backend replacement, as a passenger's app)
 package phone;
 
@@ -15,14 +16,20 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContextWrapper;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.service.notification.StatusBarNotification;
@@ -69,10 +76,12 @@ import static org.robolectric.Shadows.shadowOf;
 public class Phone {
 
     final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
-    final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    public final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    public final List<Intent> outside = new ArrayList<>(); // handed to other apps (dialer, browser, settings)
     Context app;
     ShadowApplication phone;
     int shot, toasts;
+    NetworkInfo network;
 
     @Test
     public void run() throws Exception {
@@ -85,11 +94,15 @@ public class Phone {
     }
 
     /** Switches the phone on and opens the app from its launcher, as a user would. */
+    @SuppressWarnings("unchecked")
     public void boot() throws Exception {
         backend.Backend.start();
         app = org.robolectric.RuntimeEnvironment.getApplication();
         phone = shadowOf((android.app.Application) app);
         phone.grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), 4096).requestedPermissions);
+        ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        for (ProviderInfo p : providers == null ? new ProviderInfo[0] : providers) // the system installs the manifest's providers
+            Robolectric.setupContentProvider((Class<? extends ContentProvider>) Class.forName(p.name), p.authority);
         ShadowSettings.setCanDrawOverlays(true);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -113,7 +126,12 @@ public class Phone {
             case "type": ((TextView) find(w[1])).setText(w.length > 2 ? w[2] : ""); break;
             case "back": back(); break;
             case "wait": pump((long) (Double.parseDouble(w[1]) * 1000)); return;
-            case "gps": gps(Double.parseDouble(w[1]), Double.parseDouble(w[2].split("\\s+")[0])); break;
+            case "gps":
+                if (w[1].equals("off") || w[1].equals("on")) location(w[1].equals("on"));
+                else gps(Double.parseDouble(w[1]), Double.parseDouble(w[2].split("\\s+")[0]));
+                break;
+            case "net": net(w[1].equals("on")); break;
+            case "launch": start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())); break;
             case "request": request(w[1], w[2]); break;
             default: throw new IllegalArgumentException("unknown step: " + line);
         }
@@ -150,6 +168,7 @@ public class Phone {
         if (cn == null) cn = intent.resolveActivity(app.getPackageManager());
         if (cn == null || !cn.getPackageName().equals(app.getPackageName())) {
             System.out.println("  -> outside the app: " + intent);
+            outside.add(intent);
             return;
         }
         Class<?> cls = Class.forName(cn.getClassName());
@@ -175,6 +194,11 @@ public class Phone {
         stack.add(Robolectric.buildActivity((Class<? extends Activity>) cls, intent).setup());
     }
 
+    static Context owner(Context c) {
+        while (!(c instanceof Activity) && c instanceof ContextWrapper) c = ((ContextWrapper) c).getBaseContext();
+        return c;
+    }
+
     void stop(Intent intent) {
         ServiceController<? extends Service> c = services.remove(intent.getComponent().getClassName());
         if (c != null) c.destroy();
@@ -182,6 +206,7 @@ public class Phone {
 
     void close(ActivityController<? extends Activity> c) {
         stack.remove(c);
+        for (Dialog d : dialogs()) if (owner(d.getContext()) == c.get()) d.dismiss(); // the system removes a closed activity's windows
         c.pause().stop().destroy();
     }
 
@@ -200,7 +225,22 @@ public class Phone {
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(l);
     }
 
-    void request(String method, String rest) throws Exception {
+    /** Location switched off or on in the quick settings. */
+    void location(boolean on) {
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(on);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, on);
+    }
+
+    /** The network lost or back; the system tells the app with CONNECTIVITY_ACTION. */
+    void net(boolean on) {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (network == null) network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(on ? network : null);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+    }
+
+    /** Returns the answer's body. */
+    public String request(String method, String rest) throws Exception {
         String[] p = rest.split("\\s+", 2);
         HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8800" + p[0]).openConnection();
         c.setRequestMethod(method);
@@ -210,7 +250,9 @@ public class Phone {
             try (OutputStream o = c.getOutputStream()) { o.write(p[1].getBytes(StandardCharsets.UTF_8)); }
         }
         try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-            System.out.println("  <- " + c.getResponseCode() + " " + (in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8)));
+            String body = in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            System.out.println("  <- " + c.getResponseCode() + " " + body);
+            return body;
         }
     }
 
@@ -259,7 +301,7 @@ public class Phone {
     }
 
     void texts(View v, StringBuilder out) {
-        if (!v.isShown()) return;
+        if (v.getWindowToken() == null ? v.getVisibility() != View.VISIBLE : !v.isShown()) return; // a toast's view has no window
         if (v instanceof TextView) {
             String t = ((TextView) v).getText().toString().trim();
             if (t.isEmpty() && v instanceof EditText && ((EditText) v).getHint() != null) t = "(" + ((EditText) v).getHint() + ")";
