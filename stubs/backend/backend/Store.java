@@ -462,6 +462,9 @@ final class Store {
         try {
             if (call.equals("passenger/travel")) return ok(view(request(b)));
             if (call.equals("support/settings")) {
+                Object m = b.remove("server_messages"); // the side server's messages (sendmsgdi.php) are replaced
+                if (m != null) serverMessages.clear();
+                for (Object x : list(m)) serverMessages.add(cast(x));
                 set.putAll(b);
                 return ok(set);
             }
