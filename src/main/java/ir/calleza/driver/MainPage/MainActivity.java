@@ -1494,7 +1494,7 @@ training.setOnClickListener(v->{
     }
 
     /**
-     * Uses the static builder and dialog, which must already exist before this is called. Cancel
+     * Uses the static builder, which must already exist before this is called. Cancel
      * only closes the dialog; yes opens the system location settings.
      */
     private void showGPSDisabledAlertToUser() {
@@ -1504,7 +1504,7 @@ training.setOnClickListener(v->{
             startActivity(callGPSSettingIntent);
         });
         builder.setNegativeButton("انصراف", (dialog11, id) -> dialog11.cancel());
-        dialog.show();
+        builder.create().show();
     }
 
     // Fetches the weather forecast for a location and shows the current condition
@@ -3331,6 +3331,7 @@ training.setOnClickListener(v->{
                     public void onSuccess(Object... object) {
                         showNotification.removeNotification(true);
                         makeToast(getString(R.string.success_driver_state_changed));
+                        App.getInstance().GetAppInfo().setIs_online(0);
                         Intent intent = new Intent();
                         intent.setAction("driveroff");
                         LocalBroadcastManager.getInstance(App.getInstance()).sendBroadcast(intent);
@@ -5002,7 +5003,7 @@ training.setOnClickListener(v->{
         try {
             if (!MainActivity.this.isFinishing() && update_of_situation != null) {
                 new Handler().postDelayed(() -> MainActivity.this.runOnUiThread(() -> {
-                    update_of_situation.setVisibility(View.GONE);
+                    update_of_situation.setVisibility(View.VISIBLE);
                 }), 1000);
             }
         } catch (Exception e) {
@@ -5356,7 +5357,7 @@ training.setOnClickListener(v->{
 
 
         // Actions
-        builder.setView(dialog_layout);
+        dialog.setView(dialog_layout);
 
         AppCompatButton disabel_btn = dialog_layout.findViewById(R.id.disabel_btn);
         // This opens the system location settings through the application context, while
@@ -5390,7 +5391,7 @@ training.setOnClickListener(v->{
 
 
                 // Actions
-                builder.setView(dialog_layout);
+                dialog.setView(dialog_layout);
 
                 AppCompatButton disabel_btn = dialog_layout.findViewById(R.id.disabel_btn);
                 disabel_btn.setOnClickListener(view -> {
@@ -5485,9 +5486,8 @@ training.setOnClickListener(v->{
                                         playBellDingSound();
                                     }
                                     View view = LayoutInflater.from(MainActivity.this).inflate(R.layout.new_version_dialog, null, false);
-                                    // The same static dialog is reused by showServerDialogOrNotif,
-                                    // so whichever call last runs setView and setOnDismissListener
-                                    // decides what it holds and does on dismiss.
+                                    // A fresh dialog: setView does nothing on one already shown.
+                                    dialog = new AlertDialog.Builder(MainActivity.this).create();
                                     dialog.setView(view);
                                     AppCompatButton remindLater = view.findViewById(R.id.getitBTN);
                                     AppCompatImageView showVersionImage = view.findViewById(R.id.img_show_version);
@@ -5652,6 +5652,7 @@ training.setOnClickListener(v->{
     private void showServerDialogOrNotif(String id, String link, String imageLink, String message, String subject) {
 
         View view = LayoutInflater.from(this).inflate(R.layout.server_dialog, null, false);
+        MainActivity.dialog = new AlertDialog.Builder(this).create();
         MainActivity.dialog.setView(view);
         AppCompatButton getItBtn = view.findViewById(R.id.getitBTN);
         AppCompatTextView MsgLink = view.findViewById(R.id.msg_link);
@@ -5694,8 +5695,8 @@ training.setOnClickListener(v->{
 
         executor.execute(() -> {
             try {
-                editor.putString("skipnotification", id).apply();
                 if (!isNotificationShown(id)) {
+                    editor.putString("skipnotification", id).apply();
 
                     // Download the image using an HttpURLConnection
                     URL url = new URL(imageLink);
