@@ -112,6 +112,13 @@ public class Phone {
         show("start");
     }
 
+    /** Closes the app as when it is swiped away: its activities and services end. A test calls it last, so that its
+     *  activities don't live on (on the EventBus, the socket) into the next test of the same JVM. */
+    public void off() {
+        while (!stack.isEmpty()) close(top());
+        for (String s : new ArrayList<>(services.keySet())) services.remove(s).destroy();
+    }
+
     /** Does one step, lets the app run, prints what the screen shows and returns it. */
     public String step(String line) throws Exception {
         act(line);

@@ -87,6 +87,7 @@ public class AppOpenSyncTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
             assertEquals(View.VISIBLE, main.update_of_situation.getVisibility());
         } finally {
+            phone.off();
             setCredit(phone, 5000);
             driver(phone, "block {\"taxi_id\":\"" + LOWCREDIT + "\",\"blocked\":false}");
             driver(phone, "logout {\"taxi_id\":\"" + LOWCREDIT + "\"}");

@@ -84,6 +84,7 @@ public class OnlineStateTest {
             assertEquals(1, App.getInstance().GetAppInfo().getIs_online());
             assertTrue(phone.services.containsKey(BLS));
         } finally {
+            phone.off();
             phone.request("POST", "/support/logout " + DRIVER1);
         }
     }

@@ -71,6 +71,7 @@ public class SessionTest {
             assertEquals(LoginActivity.class, phone.top().get().getClass());
             assertNull(session.getAccessToken());
         } finally {
+            phone.off();
             support(phone, "credit", ",\"amount\":-1000");
         }
     }

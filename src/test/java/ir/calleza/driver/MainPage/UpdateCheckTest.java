@@ -58,11 +58,8 @@ public class UpdateCheckTest {
             assertEquals(forced.getString(R.string.update_dialog_msg), text(R.id.qtd_cancel, R.id.qtd_message_txt));
             phone.step("tap qtd_cancel");
             assertTrue(forced.isFinishing());
-        } finally {
-            phone.request("POST", "/support/settings {\"disabled_versions\":[],\"min_app_version\":60}");
-        }
-        try {
-            phone.request("POST", "/support/settings {\"app_version\":71,\"is_force_location\":1,\"server_messages\":[" + MESSAGE + "]}");
+
+            phone.request("POST", "/support/settings {\"min_app_version\":60,\"app_version\":71,\"is_force_location\":1,\"server_messages\":[" + MESSAGE + "]}");
             phone.step("launch");
             phone.step("wait 4");
             MainActivity main = (MainActivity) phone.top().get();
@@ -87,7 +84,8 @@ public class UpdateCheckTest {
             assertNotNull(MainScreenStartTest.shownWith(R.id.vermess));
             assertEquals("نسخه جدید برنامه راننده با بهبود نقشه و پرداخت آنلاین منتشر شد", text(R.id.vermess, R.id.vermess));
         } finally {
-            phone.request("POST", "/support/settings {\"app_version\":70,\"is_force_location\":0,\"server_messages\":[]}");
+            phone.off();
+            phone.request("POST", "/support/settings {\"disabled_versions\":[],\"min_app_version\":60,\"app_version\":70,\"is_force_location\":0,\"server_messages\":[]}");
             phone.request("POST", "/support/logout {\"taxi_id\":\"5f1a0c0e9b1d4a0012a1b002\"}");
         }
     }

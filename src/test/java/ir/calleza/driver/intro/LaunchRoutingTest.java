@@ -48,6 +48,7 @@ public class LaunchRoutingTest {
             phone.step("wait 4");
             assertEquals(MainActivity.class, phone.top().get().getClass());
         } finally {
+            phone.off();
             phone.request("POST", "/support/settings {\"log_upload_hours\":2}");
         }
     }
