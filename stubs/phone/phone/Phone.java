@@ -52,7 +52,8 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSettings;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -107,6 +108,7 @@ public class Phone {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         new File("target/phone").mkdirs();
+        for (File f : new File("target/phone").listFiles()) f.delete(); // no pictures of an earlier run
         start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         pump(1000);
         show("start");
@@ -193,12 +195,12 @@ public class Phone {
                     || (flags & (Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)) != 0;
             if (c.get().getClass() == cls && single) {
                 while (top() != c) close(top());
-                c.newIntent(intent).resume();
+                c.newIntent(intent).resume().windowFocusChanged(true);
                 return;
             }
         }
-        if (!stack.isEmpty()) top().pause().stop();
-        stack.add(Robolectric.buildActivity((Class<? extends Activity>) cls, intent).setup());
+        if (!stack.isEmpty()) top().pause().stop().windowFocusChanged(false);
+        stack.add(Robolectric.buildActivity((Class<? extends Activity>) cls, intent).setup().windowFocusChanged(true));
     }
 
     static Context owner(Context c) {
@@ -272,6 +274,11 @@ public class Phone {
     /** The windows on the screen, the topmost last: the activity, then its dialogs and overlays. */
     List<View> windows() {
         List<View> w = new ArrayList<>(((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE))).getViews());
+        for (ActivityController<? extends Activity> c : stack) { // activities under the top one are hidden, with their dialogs
+            if (c == top()) continue;
+            w.remove(c.get().getWindow().getDecorView());
+            for (Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) if (owner(d.getContext()) == c.get()) w.remove(d.getWindow().getDecorView());
+        }
         if (!stack.isEmpty()) {
             View decor = top().get().getWindow().getDecorView();
             w.remove(decor);
@@ -328,7 +335,7 @@ public class Phone {
         for (; toasts < shown.size(); toasts++) {
             Toast t = shown.get(toasts);
             if (t.getView() != null) { out.append("[toast]\n"); texts(t.getView(), out); }
-            else out.append("[toast] ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+            else out.append("[toast] ").append((Object) ReflectionHelpers.getField(Shadow.extract(t), "text")).append('\n');
         }
         for (StatusBarNotification n : ((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getActiveNotifications())
             out.append("[notification] ").append(n.getNotification().extras.getCharSequence(Notification.EXTRA_TITLE))
