@@ -5486,8 +5486,8 @@ training.setOnClickListener(v->{
                                         playBellDingSound();
                                     }
                                     View view = LayoutInflater.from(MainActivity.this).inflate(R.layout.new_version_dialog, null, false);
-                                    // A fresh dialog: setView does nothing on one already shown.
-                                    dialog = new AlertDialog.Builder(MainActivity.this).create();
+                                    // A fresh dialog unless one is up: setView does nothing on one already shown.
+                                    if (!dialog.isShowing()) dialog = new AlertDialog.Builder(MainActivity.this).create();
                                     dialog.setView(view);
                                     AppCompatButton remindLater = view.findViewById(R.id.getitBTN);
                                     AppCompatImageView showVersionImage = view.findViewById(R.id.img_show_version);
@@ -5652,7 +5652,7 @@ training.setOnClickListener(v->{
     private void showServerDialogOrNotif(String id, String link, String imageLink, String message, String subject) {
 
         View view = LayoutInflater.from(this).inflate(R.layout.server_dialog, null, false);
-        MainActivity.dialog = new AlertDialog.Builder(this).create();
+        if (!MainActivity.dialog.isShowing()) MainActivity.dialog = new AlertDialog.Builder(this).create();
         MainActivity.dialog.setView(view);
         AppCompatButton getItBtn = view.findViewById(R.id.getitBTN);
         AppCompatTextView MsgLink = view.findViewById(R.id.msg_link);
