@@ -3,18 +3,9 @@
 // step it prints the texts the screen shows and saves a PNG under target/phone/. It starts what the
 // app asks for (its activities, services, due alarms) and nothing of its own.
 //
-// Steps, one per line (# starts a comment):
-//   tap ID|TEXT   longpress ID|TEXT   type ID TEXT   back   wait SECONDS   gps LAT LON
-//   swipe ID up|down   (a finger's drag over the view: down pulls to refresh, up pulls the list's end)
-//   request METHOD PATH [JSON]      (an HTTP call on the backend replacement, as a passenger's app)
-//   drag ID DX DY   (drags a view by DX, DY pixels)   broadcast ACTION   (a system broadcast, e.g. BOOT_COMPLETED)
-//   stop CLASS      (the system stops one of the app's services)
+// Steps, one per line (# starts a comment), as README.md lists them: tap, longpress, type, back, swipe,
+// wait, gps, request, drag, broadcast, stop, browse, link, network, notification, close, launch.
 // The app's log goes to target/phone/logcat.txt, which the phone's logcat (stubs/phone/bin) prints.
-//   browse [QUERY]      (the user opens the last link the app sent outside in the phone's browser, with
-//                        QUERY added to it, e.g. a bank's payment page, then comes back to the app)
-//   link URL            (the user follows a link to URL on the web page the app shows)
-//   network on|off      (with the network off the phone reports no connection and web pages fail to connect)
-//   notification TITLE|ACTION   (taps a notification, or its action button)   close (swipes the app away)   launch
 package phone;
 
 import android.app.Activity;
@@ -24,6 +15,7 @@ import android.app.NotificationManager;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.ContentProvider;
+import android.content.ContextWrapper;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -64,10 +56,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSettings;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -93,8 +85,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class Phone {
 
     final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
-    final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
-    /** Intents the app sent outside itself (dialer, maps …), oldest first. */
+    public final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    /** Intents the app sent outside itself (dialer, browser, maps, settings …), oldest first. */
     public final List<Intent> outside = new ArrayList<>();
 
     public Intent lastOutside() {
@@ -126,6 +118,9 @@ public class Phone {
         phone = shadowOf((android.app.Application) app);
         phone.grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), 4096).requestedPermissions);
         java.util.logging.Logger.getLogger("okhttp3").setLevel(java.util.logging.Level.WARNING);
+        ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        for (ProviderInfo p : providers == null ? new ProviderInfo[0] : providers) // the system installs the manifest's providers
+            Robolectric.setupContentProvider((Class<? extends ContentProvider>) Class.forName(p.name), p.authority);
         ShadowSettings.setCanDrawOverlays(true);
         // Alarms fire on the main looper when due, whichever context set them (each has its own AlarmManager here).
         ShadowAlarmManager.setAutoSchedule(true);
@@ -133,9 +128,6 @@ public class Phone {
         ShadowLog.stream = new PrintStream(new FileOutputStream("target/phone/logcat.txt"), true, "UTF-8");
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        // The app's process starts with the content providers of its manifest.
-        for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers)
-            Robolectric.setupContentProvider((Class<? extends ContentProvider>) Class.forName(p.name), p.authority);
         // The phone's own dialer, which every phone has (the app checks for one before some calls).
         ComponentName dialer = new ComponentName("com.android.dialer", "com.android.dialer.DialtactsActivity");
         IntentFilter dial = new IntentFilter(Intent.ACTION_DIAL);
@@ -143,9 +135,18 @@ public class Phone {
         dial.addDataScheme("tel");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(dialer);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(dialer, dial);
+        new File("target/phone").mkdirs();
+        for (File f : new File("target/phone").listFiles()) f.delete(); // no pictures of an earlier run
         start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         pump(1000);
         show("start");
+    }
+
+    /** Closes the app as when it is swiped away: its activities and services end. A test calls it last, so that its
+     *  activities don't live on (on the EventBus, the socket) into the next test of the same JVM. */
+    public void off() {
+        while (!stack.isEmpty()) close(top());
+        for (String s : new ArrayList<>(services.keySet())) services.remove(s).destroy();
     }
 
     /** Does one step, lets the app run, prints what the screen shows and returns it. */
@@ -163,7 +164,11 @@ public class Phone {
             case "back": back(); break;
             case "swipe": swipe(find(w[1]), w[2].trim().equals("down")); break;
             case "wait": pump((long) (Double.parseDouble(w[1]) * 1000)); return;
-            case "gps": gps(Double.parseDouble(w[1]), Double.parseDouble(w[2].split("\\s+")[0])); break;
+            case "gps":
+                if (w[1].equals("off") || w[1].equals("on")) location(w[1].equals("on"));
+                else gps(Double.parseDouble(w[1]), Double.parseDouble(w[2].split("\\s+")[0]));
+                break;
+            case "launch": start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())); break;
             case "request": request(w[1], w[2]); break;
             case "drag": drag(find(w[1]), Float.parseFloat(w[2].split("\\s+")[0]), Float.parseFloat(w[2].split("\\s+")[1])); break;
             case "broadcast": app.sendBroadcast(new Intent(w[1])); break;
@@ -173,7 +178,6 @@ public class Phone {
             case "network": network(w[1].equals("on")); break;
             case "notification": notification(w.length > 2 ? w[1] + " " + w[2] : w[1]); break;
             case "close": close(); break;
-            case "launch": start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())); break;
             default: throw new IllegalArgumentException("unknown step: " + line);
         }
         pump(1500);
@@ -231,12 +235,17 @@ public class Phone {
                     || (flags & (Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)) != 0;
             if (c.get().getClass() == cls && single) {
                 while (top() != c) close(top());
-                c.newIntent(intent).resume();
+                c.newIntent(intent).resume().windowFocusChanged(true);
                 return;
             }
         }
-        if (!stack.isEmpty()) top().pause().stop();
-        stack.add(Robolectric.buildActivity((Class<? extends Activity>) cls, intent).setup());
+        if (!stack.isEmpty()) top().pause().stop().windowFocusChanged(false);
+        stack.add(Robolectric.buildActivity((Class<? extends Activity>) cls, intent).setup().windowFocusChanged(true));
+    }
+
+    static Context owner(Context c) {
+        while (!(c instanceof Activity) && c instanceof ContextWrapper) c = ((ContextWrapper) c).getBaseContext();
+        return c;
     }
 
     void stop(Intent intent) {
@@ -249,6 +258,7 @@ public class Phone {
 
     void close(ActivityController<? extends Activity> c) {
         stack.remove(c);
+        for (Dialog d : dialogs()) if (owner(d.getContext()) == c.get()) d.dismiss(); // the system removes a closed activity's windows
         c.pause().stop().destroy();
     }
 
@@ -303,7 +313,14 @@ public class Phone {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
     }
 
-    void request(String method, String rest) throws Exception {
+    /** Location switched off or on in the quick settings. */
+    void location(boolean on) {
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(on);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, on);
+    }
+
+    /** Returns the answer's body. */
+    public String request(String method, String rest) throws Exception {
         String[] p = rest.split("\\s+", 2);
         HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8800" + p[0]).openConnection();
         c.setRequestMethod(method);
@@ -313,7 +330,9 @@ public class Phone {
             try (OutputStream o = c.getOutputStream()) { o.write(p[1].getBytes(StandardCharsets.UTF_8)); }
         }
         try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-            System.out.println("  <- " + c.getResponseCode() + " " + (in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8)));
+            String body = in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            System.out.println("  <- " + c.getResponseCode() + " " + body);
+            return body;
         }
     }
 
@@ -336,11 +355,13 @@ public class Phone {
         if (client == null || !client.shouldOverrideUrlLoading(page, request(url))) page.loadUrl(url);
     }
 
+    /** The network lost or back: web pages fail to connect, and the system tells the app with CONNECTIVITY_ACTION. */
     void network(boolean on) {
-        ShadowConnectivityManager cm = shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE));
-        if (!on && !offline) network = ((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-        cm.setActiveNetworkInfo(on ? network : null);
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (!on && !offline) network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(on ? network : null);
         offline = !on;
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
     /** The phone's web engine: a page the app loads in a WebView starts and finishes; with the network off it fails to connect first. */
@@ -381,8 +402,16 @@ public class Phone {
     /** The windows on the screen, the topmost last: the activity, then its dialogs and overlays. */
     List<View> windows() {
         List<View> w = new ArrayList<>(((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE))).getViews());
-        for (ActivityController<? extends Activity> c : stack) w.remove(c.get().getWindow().getDecorView());
-        if (!stack.isEmpty()) w.add(0, top().get().getWindow().getDecorView());
+        for (ActivityController<? extends Activity> c : stack) { // activities under the top one are hidden, with their dialogs
+            if (c == top()) continue;
+            w.remove(c.get().getWindow().getDecorView());
+            for (Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) if (owner(d.getContext()) == c.get()) w.remove(d.getWindow().getDecorView());
+        }
+        if (!stack.isEmpty()) {
+            View decor = top().get().getWindow().getDecorView();
+            w.remove(decor);
+            w.add(0, decor);
+        }
         return w;
     }
 
@@ -414,7 +443,7 @@ public class Phone {
     }
 
     void texts(View v, StringBuilder out) {
-        if (v.getVisibility() != View.VISIBLE) return; // not isShown: a toast's view is never attached
+        if (v.getWindowToken() == null ? v.getVisibility() != View.VISIBLE : !v.isShown()) return; // a toast's view has no window
         if (v instanceof TextView) {
             String t = ((TextView) v).getText().toString().trim();
             if (t.isEmpty() && v instanceof EditText && ((EditText) v).getHint() != null) t = "(" + ((EditText) v).getHint() + ")";
@@ -441,7 +470,7 @@ public class Phone {
         for (; toasts < shown.size(); toasts++) {
             Toast t = shown.get(toasts);
             if (t.getView() != null) { out.append("[toast]\n"); texts(t.getView(), out); }
-            else out.append("[toast] ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+            else out.append("[toast] ").append((Object) ReflectionHelpers.getField(Shadow.extract(t), "text")).append('\n');
         }
         for (StatusBarNotification n : ((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getActiveNotifications())
             out.append("[notification] ").append(n.getNotification().extras.getCharSequence(Notification.EXTRA_TITLE))

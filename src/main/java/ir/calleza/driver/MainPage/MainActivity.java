@@ -1497,7 +1497,7 @@ training.setOnClickListener(v->{
     }
 
     /**
-     * Uses the static builder and dialog, which must already exist before this is called. Cancel
+     * Uses the static builder, which must already exist before this is called. Cancel
      * only closes the dialog; yes opens the system location settings.
      */
     private void showGPSDisabledAlertToUser() {
@@ -1507,7 +1507,7 @@ training.setOnClickListener(v->{
             startActivity(callGPSSettingIntent);
         });
         builder.setNegativeButton("انصراف", (dialog11, id) -> dialog11.cancel());
-        dialog.show();
+        builder.create().show();
     }
 
     // Fetches the weather forecast for a location and shows the current condition
@@ -3334,6 +3334,7 @@ training.setOnClickListener(v->{
                     public void onSuccess(Object... object) {
                         showNotification.removeNotification(true);
                         makeToast(getString(R.string.success_driver_state_changed));
+                        App.getInstance().GetAppInfo().setIs_online(0);
                         Intent intent = new Intent();
                         intent.setAction("driveroff");
                         LocalBroadcastManager.getInstance(App.getInstance()).sendBroadcast(intent);
@@ -5005,7 +5006,7 @@ training.setOnClickListener(v->{
         try {
             if (!MainActivity.this.isFinishing() && update_of_situation != null) {
                 new Handler().postDelayed(() -> MainActivity.this.runOnUiThread(() -> {
-                    update_of_situation.setVisibility(View.GONE);
+                    update_of_situation.setVisibility(View.VISIBLE);
                 }), 1000);
             }
         } catch (Exception e) {
@@ -5359,7 +5360,7 @@ training.setOnClickListener(v->{
 
 
         // Actions
-        builder.setView(dialog_layout);
+        dialog.setView(dialog_layout);
 
         AppCompatButton disabel_btn = dialog_layout.findViewById(R.id.disabel_btn);
         // This opens the system location settings through the application context, while
@@ -5393,7 +5394,7 @@ training.setOnClickListener(v->{
 
 
                 // Actions
-                builder.setView(dialog_layout);
+                dialog.setView(dialog_layout);
 
                 AppCompatButton disabel_btn = dialog_layout.findViewById(R.id.disabel_btn);
                 disabel_btn.setOnClickListener(view -> {
@@ -5488,9 +5489,8 @@ training.setOnClickListener(v->{
                                         playBellDingSound();
                                     }
                                     View view = LayoutInflater.from(MainActivity.this).inflate(R.layout.new_version_dialog, null, false);
-                                    // The same static dialog is reused by showServerDialogOrNotif,
-                                    // so whichever call last runs setView and setOnDismissListener
-                                    // decides what it holds and does on dismiss.
+                                    // A fresh dialog unless one is up: setView does nothing on one already shown.
+                                    if (!dialog.isShowing()) dialog = new AlertDialog.Builder(MainActivity.this).create();
                                     dialog.setView(view);
                                     AppCompatButton remindLater = view.findViewById(R.id.getitBTN);
                                     AppCompatImageView showVersionImage = view.findViewById(R.id.img_show_version);
@@ -5655,6 +5655,7 @@ training.setOnClickListener(v->{
     private void showServerDialogOrNotif(String id, String link, String imageLink, String message, String subject) {
 
         View view = LayoutInflater.from(this).inflate(R.layout.server_dialog, null, false);
+        if (!MainActivity.dialog.isShowing()) MainActivity.dialog = new AlertDialog.Builder(this).create();
         MainActivity.dialog.setView(view);
         AppCompatButton getItBtn = view.findViewById(R.id.getitBTN);
         AppCompatTextView MsgLink = view.findViewById(R.id.msg_link);
@@ -5697,8 +5698,8 @@ training.setOnClickListener(v->{
 
         executor.execute(() -> {
             try {
-                editor.putString("skipnotification", id).apply();
                 if (!isNotificationShown(id)) {
+                    editor.putString("skipnotification", id).apply();
 
                     // Download the image using an HttpURLConnection
                     URL url = new URL(imageLink);
