@@ -125,6 +125,7 @@ public class Phone {
         // Alarms fire on the main looper when due, whichever context set them (each has its own AlarmManager here).
         ShadowAlarmManager.setAutoSchedule(true);
         new File("target/phone").mkdirs();
+        for (File f : new File("target/phone").listFiles()) f.delete(); // no pictures of an earlier run
         ShadowLog.stream = new PrintStream(new FileOutputStream("target/phone/logcat.txt"), true, "UTF-8");
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -135,8 +136,6 @@ public class Phone {
         dial.addDataScheme("tel");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(dialer);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(dialer, dial);
-        new File("target/phone").mkdirs();
-        for (File f : new File("target/phone").listFiles()) f.delete(); // no pictures of an earlier run
         start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         pump(1000);
         show("start");

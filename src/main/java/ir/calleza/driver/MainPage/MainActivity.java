@@ -133,7 +133,6 @@ import ir.calleza.driver.network.NetworkResponseCallback;
 import ir.calleza.driver.payment.AppReferences;
 import ir.calleza.driver.payment.CreditActivity;
 import ir.calleza.driver.payment.IncreaseCreditDialog;
-import ir.calleza.driver.services.KcmService;
 import ir.calleza.driver.utils.AnnoncementDialog;
 import ir.calleza.driver.utils.AsyncEvents;
 import ir.calleza.driver.utils.BoldTextView;
@@ -675,8 +674,6 @@ volleyQueue = Volley.newRequestQueue(this);
 
             checkOverlayPermission();
             startMyService();
-            // The socket notifier, which notifies travel events while this screen is not showing.
-            startService(new Intent(this, KcmService.class));
 
         isRtl = AndroidUtilities.isRTL();
         gravityHelper = new GravityHelper();

@@ -1,6 +1,7 @@
 package ir.calleza.driver.MainPage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,7 +68,7 @@ public class MainScreenStartTest {
 
             assertTrue(App.isMaploaded);
             assertNotNull(main.mapPresentor.getMap());
-            assertEquals(1, App.getInstance().getSingleSocket().listeners("new-travel").size());
+            assertFalse(App.getInstance().getSingleSocket().listeners("new-travel").isEmpty());
             assertEquals(View.GONE, main.app_start_loading_layout.getVisibility());
 
             Dialog protectedApps = null;

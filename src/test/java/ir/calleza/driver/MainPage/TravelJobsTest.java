@@ -45,14 +45,7 @@ public class TravelJobsTest {
     @After
     public void end() throws Exception {
         for (String p : phones) call("/passenger/cancel", "{\"phone\":\"" + p + "\"}");
-        try { // offline (the service stops) and swiped away, so nothing of this boot hears the next test's travels
-            phone.step("longpress driver_state_lay_parent");
-        } catch (RuntimeException ignored) { // the switch is hidden while a travel shows
-        }
-        try {
-            phone.step("close");
-        } catch (RuntimeException ignored) {
-        }
+        phone.off(); // its activities and service end, so nothing of this boot hears the next test's travels
     }
 
     @Test

@@ -3,10 +3,7 @@ package ir.calleza.driver.services;
 import static ir.calleza.driver.Map.BackgroundLocationServiceTest.login;
 import static ir.calleza.driver.Map.BackgroundLocationServiceTest.post;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.app.Notification;
@@ -27,13 +24,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import phone.Phone;
 
-/** The floating icon service, the socket notifier (KcmService) and travel pushes (TravelNotificationService). */
+/** The floating icon service, the location service's notifications and travel pushes (TravelNotificationService). */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesTest {
     static final String DRIVER2 = "5f1a0c0e9b1d4a0012a1b002";
 
     @Test
-    public void launchIconThenSocketNotifierNotifiesOnlyWhileTheMainScreenIsClosed() throws Exception {
+    public void launchIconThenTheServiceNotifiesATravelsEnd() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // Job 2: the icon setting was turned on in an earlier session, so the launch starts FloatingViewService.
         app.getSharedPreferences("userData", Context.MODE_PRIVATE).edit().putString("is_draw_enabled", "yes").commit();
@@ -48,34 +45,20 @@ public class ServicesTest {
         phone.step("tap floating_icon");
         assertEquals(MainActivity.class, phone.top().get().getClass());
 
-        // Jobs 3 and 4: the first fix joins the driver's socket at the backend.
+        // Job 3: online, a travel support assigns comes with the next fix; once the main screen is closed, the location
+        // service notifies the travel's end.
         phone.step("tap driver_state_lay_parent");
         phone.step("gps 35.7400 51.5000");
-        phone.step("wait 2");
-        SharedPreferences session = app.getSharedPreferences("userData", Context.MODE_PRIVATE);
-        assertTrue(session.getBoolean("MainActivityShowing", false));
-
-        // While the main screen shows, KcmService leaves a travel support assigns to it.
         String first = travel();
         post("/support/assign", "{\"travel_id\":\"" + first + "\",\"taxi_id\":\"" + DRIVER2 + "\"}");
-        phone.step("wait 2");
-        assertNull(shown(app));
-
-        // The system closes the main screen; KcmService now notifies.
+        phone.step("wait 5");
+        phone.step("gps 35.7401 51.5001");
         phone.top().get().finish();
         phone.step("wait 1");
-        assertFalse(session.getBoolean("MainActivityShowing", true));
         post("/support/start", "{\"travel_id\":\"" + first + "\"}");
         post("/support/finish", "{\"travel_id\":\"" + first + "\"}");
         phone.step("wait 2");
         assertEquals(app.getString(R.string.notify_travel_finished_title), shown(app));
-        String second = travel();
-        post("/support/assign", "{\"travel_id\":\"" + second + "\",\"taxi_id\":\"" + DRIVER2 + "\"}");
-        phone.step("wait 2");
-        assertEquals(app.getString(R.string.new_travel_view_title), shown(app));
-        post("/support/cancel", "{\"travel_id\":\"" + second + "\"}");
-        phone.step("wait 2");
-        assertEquals(app.getString(R.string.travel_canceled), shown(app));
     }
 
     @Test
