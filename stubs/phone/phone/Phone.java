@@ -319,7 +319,7 @@ public class Phone {
     }
 
     /** Returns the answer's body. */
-    public String request(String method, String rest) throws Exception {
+    public static String request(String method, String rest) throws Exception {
         String[] p = rest.split("\\s+", 2);
         HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8800" + p[0]).openConnection();
         c.setRequestMethod(method);

@@ -18,11 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -292,16 +287,7 @@ public class TravelJobsTest {
     }
 
     static JSONObject call(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8800" + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream o = c.getOutputStream()) {
-            o.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            JSONObject r = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-            return r.optJSONObject("data") == null ? new JSONObject() : r.getJSONObject("data");
-        }
+        JSONObject r = new JSONObject(Phone.request("POST", path + " " + json));
+        return r.optJSONObject("data") == null ? new JSONObject() : r.getJSONObject("data");
     }
 }

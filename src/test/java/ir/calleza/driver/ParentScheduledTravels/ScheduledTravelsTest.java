@@ -22,12 +22,7 @@ import ir.calleza.driver.ParentScheduledTravels.NewScheduledTravel.NewTravelFrag
 import ir.calleza.driver.R;
 import ir.calleza.driver.application.App;
 
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -69,20 +64,8 @@ public class ScheduledTravelsTest {
         return f.get(o);
     }
 
-    private static JSONObject post(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8800" + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        try (OutputStream o = c.getOutputStream()) {
-            o.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
-    }
-
     private static String state() throws Exception {
-        return post("/passenger/status", "{\"travel_id\":\"" + TRAVEL + "\"}").getJSONObject("data").getString("state");
+        return new JSONObject(Phone.request("POST", "/passenger/status {\"travel_id\":\"" + TRAVEL + "\"}")).getJSONObject("data").getString("state");
     }
 
     @Test
@@ -137,7 +120,7 @@ public class ScheduledTravelsTest {
         assertEquals("کامران شریفی", ((TextView) phone.top().get().findViewById(R.id.travel_popup_passenger_name_txt)).getText().toString());
 
         // Leaves driver2 free and offline for the other tests.
-        post("/support/cancel", "{\"travel_id\":\"" + TRAVEL + "\"}");
+        Phone.request("POST", "/support/cancel {\"travel_id\":\"" + TRAVEL + "\"}");
         phone.step("wait 2");
         phone.step("longpress driver_state_lay_parent");
     }
