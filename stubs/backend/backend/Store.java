@@ -844,7 +844,6 @@ final class Store {
         return out;
     }
 
-    /** A copy without the "$" bookkeeping keys. */
     /** A transaction or message as the app lists it: with its date and time of day. */
     private static Map<String, Object> dated(Map<String, Object> m) {
         Map<String, Object> v = plain(m);
@@ -853,6 +852,7 @@ final class Store {
         return v;
     }
 
+    /** A copy without the "$" bookkeeping keys. */
     static Map<String, Object> plain(Map<String, Object> m) {
         Map<String, Object> v = new LinkedHashMap<>(m);
         for (Iterator<String> it = v.keySet().iterator(); it.hasNext(); ) if (it.next().startsWith("$")) it.remove();
