@@ -167,7 +167,7 @@ final class Store {
                     return ok(map("player_id", str(b, "player_id")));
                 case "updateAccountInfo":
                     for (Map.Entry<String, Object> e : b.entrySet())
-                        if (d.containsKey(e.getKey()) && !List.of("_id", "username", "password", "credit", "state", "is_block", "is_online").contains(e.getKey()))
+                        if ((d.containsKey(e.getKey()) || e.getKey().equals("second_phone_number")) && !List.of("_id", "username", "password", "credit", "state", "is_block", "is_online").contains(e.getKey()))
                             d.put(e.getKey(), e.getValue());
                     return ok(driverView(d));
                 case "updatePassword": {
@@ -899,7 +899,7 @@ final class Store {
             String[] hm = String.valueOf(hour).split(":");
             z = z.withHour(Integer.parseInt(hm[0])).withMinute(Integer.parseInt(hm[1])).withSecond(0);
         }
-        return z.toInstant().toEpochMilli();
+        return Math.min(z.toInstant().toEpochMilli(), now()); // an hour of today that is still to come: now
     }
 
     static String newId() {

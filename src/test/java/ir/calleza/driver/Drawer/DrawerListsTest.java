@@ -80,6 +80,7 @@ public class DrawerListsTest {
         assertEquals(10, travels.getAdapter().getItemCount());
         assertEquals(loaded + 10, stored(phone));
         View row = travels.getChildAt(0);
+        assertTrue("a travel without a second destination shows its origin", row.findViewById(R.id.tlr_source_txt).isShown());
         phone.step("tap hide_unhide");
         assertEquals(View.GONE, row.findViewById(R.id.desc1).getVisibility());
         phone.step("tap hide_unhide");

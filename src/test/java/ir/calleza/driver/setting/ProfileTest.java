@@ -54,6 +54,11 @@ public class ProfileTest {
 
         phone.step("tap personal_info");
         assertEquals("0087654321", text(R.id.code_meli));
+        phone.step("type home_phone 02188776655");
+        assertEquals(app.getString(R.string.success_change), toastAfter("tap save_changes"));
+        phone.step("back");
+        phone.step("tap personal_info");
+        assertEquals("02188776655", text(R.id.home_phone));
         phone.step("back");
 
         phone.step("tap car_info");
