@@ -83,8 +83,8 @@ public class ConnectionManager {
                                 // -1 means the access token was rejected, so it is refreshed and
                                 // the same observable is resubscribed. The resend goes through
                                 // sendRequest, so the retry is registered in the disposable under
-                                // the same tag. Refresh errors reach no callback here.
-                                if (baseModel.getResponse_status() == -1) {
+                                // the same tag. Refresh errors reach callback.onError.
+                                if (baseModel.getResponse_status() == -1 && !tag.startsWith("token_expired")) {
                                     onTokenExpired(tag, disposable, new NetworkResponseCallback() {
                                         @Override
                                         public void onSuccess(Object... args) {
@@ -98,7 +98,7 @@ public class ConnectionManager {
 
                                         @Override
                                         public void onError(int code, String message) {
-
+                                            callback.onError(code, message);
                                         }
                                     });
 
@@ -234,7 +234,7 @@ public class ConnectionManager {
 
                                 @Override
                                 public void onError(int code, String message) {
-
+                                    callback.onError(code, message);
                                 }
                             });
 
@@ -347,8 +347,10 @@ public class ConnectionManager {
 
         JsonObject object = new JsonObject();
         object.addProperty("refresh_token", appInfo.getRefreshToken());
-        // Without a refresh token nothing is sent and callback is never called.
-        if (appInfo.getRefreshToken() != null) {
+        // Without a refresh token nothing is sent and callback.onError is called.
+        if (appInfo.getRefreshToken() == null)
+            callback.onError(0, App.getInstance().getString(R.string.fatal_error_msg));
+        else {
             sendNormalRequest("token_expired" + tag, App.getInstance().getApiService().refreshToken(object),
                     disposable,
                     new NetworkResponseCallback() {
@@ -364,20 +366,14 @@ public class ConnectionManager {
 
                         @Override
                         public void onError(int code, String message) {
-                            // A failed refresh is retried immediately, with no attempt limit,
-                            // while the connectivity check passes. Only an offline result ends it
-                            // through notConnection.
+                            // A failed refresh is passed on to callback.onError.
                             Log.e("salah", LogcatHasher.encrypt("Exception25 ==> " + message));
-                            if (App.getInstance().checkInternetConnection().isInternetCeonnected())
-                                onTokenExpired(tag, disposable, callback);
-                            else callback.notConnection();
+                            callback.onError(code, message);
                         }
 
                         @Override
                         public void notConnection() {
-                            if (App.getInstance().checkInternetConnection().isInternetCeonnected())
-                                onTokenExpired(tag, disposable, callback);
-                            else callback.notConnection();
+                            callback.notConnection();
                         }
                     });
         }
