@@ -90,7 +90,7 @@ public class SocketManager {
 
                                     ack.call(baseModel.getData());
 
-                                } else if (baseModel.getResponse_status() == -1) {
+                                } else if (baseModel.getResponse_status() == -1 && !tag.equals("taxi-get-token")) {
 
                                     // -1 fetches a new access token, writes it into data and emits
                                     // the same tag again through the whole flow.
@@ -110,6 +110,7 @@ public class SocketManager {
                                         @Override
                                         public void onError(int code, String message) {
                                             Log.e("salah", LogcatHasher.encrypt("Exception26 ==> " + message));
+                                            ack.onError(code, message);
                                         }
 
                                         @Override
@@ -200,8 +201,10 @@ public class SocketManager {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        // Without a refresh token nothing is emitted and ack is never called.
-        if (App.getInstance().GetAppInfo().getRefreshToken() != null)
+        // Without a refresh token nothing is emitted and ack.onError is called.
+        if (App.getInstance().GetAppInfo().getRefreshToken() == null)
+            ack.onError(0, AndroidUtilities.getString(R.string.fatal_error_msg));
+        else
             sendEmit("taxi-get-token", object, new CustomAck() {
                 @Override
                 public void call(Object... args) {
@@ -213,20 +216,17 @@ public class SocketManager {
                 @Override
                 public void onError(int code, String message) {
                     Log.e("salah", LogcatHasher.encrypt("Exception28 ==> " + message));
-                    // Failures retry immediately, with no attempt limit, while the device reports
-                    // a connection. Only offline ends it through noConnection.
+                    // Failures are reported through onError while the device reports a
+                    // connection, and through noConnection when offline.
                     if (App.getInstance().checkInternetConnection().isInternetCeonnected()) {
-                        sendExpiredEmit(ack);
+                        ack.onError(code, message);
                     } else
                         ack.noConnection();
                 }
 
                 @Override
                 public void noConnection() {
-                    if (App.getInstance().checkInternetConnection().isInternetCeonnected()) {
-                        sendExpiredEmit(ack);
-                    } else
-                        ack.noConnection();
+                    ack.noConnection();
                 }
             });
     }
