@@ -56,8 +56,7 @@ public class FactorPresentor {
                                 public void onSuccess(Object... model) {
                                     TravelFactorResponse response = null;
                                     // Parse failures and exceptions thrown by callback.onSuccess
-                                    // are caught silently. The caller then gets neither success
-                                    // nor error.
+                                    // are reported to the caller through callback.onError.
                                     try {
                                         response = JSONParser.getModel(((JsonElement) model[0]), new TravelFactorResponse());
                                         // Null is checked only on success. The error and
@@ -66,6 +65,9 @@ public class FactorPresentor {
                                         if (callback != null)
                                             callback.onSuccess(response);
                                     } catch (Exception e) {
+                                        Log.e("salah", "Exception factor_info ==> " + e.getMessage());
+                                        if (callback != null)
+                                            callback.onError(0, e.getMessage());
                                     }
                                 }
 

@@ -2440,7 +2440,9 @@ training.setOnClickListener(v->{
 
                 @Override
                 public void notConnection() {
-
+                    EventBus.getDefault().post(new UiEvents("dismiss_travel_loading"));
+                    travel_info_popup_start_stop_travel_btn.setEnabled(true);
+                    To_ast(getString(R.string.no_internet_connection_msg));
                 }
             });
         } else {

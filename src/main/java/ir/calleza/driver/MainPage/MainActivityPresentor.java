@@ -400,7 +400,7 @@ public class MainActivityPresentor {
 
                                     @Override
                                     public void onError(int errorCode, String errorToShow) {
-
+                                        callback.onError(errorCode, errorToShow);
                                     }
 
                                     @Override
@@ -410,6 +410,7 @@ public class MainActivityPresentor {
                                 });
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                callback.onError(0, mainActivityView.getString(R.string.fatal_error_msg));
                             }
 
                         }
@@ -544,6 +545,7 @@ public class MainActivityPresentor {
                     message_two, (data.has("taxi_today_income")) ? data.getInt("taxi_today_income") + " " + mainActivityView.getString(R.string.currency) : "",after_pay);
         } catch (JSONException e) {
             e.printStackTrace();
+            networkResponseCallback.onError(0, mainActivityView.getString(R.string.fatal_error_msg));
         }
     }
 
