@@ -42,8 +42,8 @@ public class FinanceListAdapter extends RecyclerView.Adapter<FinanceListAdapter.
     private final FinanceListFragment financeList;
     GravityHelper gravityHelper;
     /**
-     * Static, and each ViewHolder constructor overwrites it. It holds the chart of the most
-     * recently created holder.
+     * Static, and each ViewHolder constructor overwrites it. Binding row 0 sets it to that
+     * row's chart; otherwise it holds the chart of the most recently created holder.
      */
     static BarChart barChart;
 
@@ -84,6 +84,7 @@ public class FinanceListAdapter extends RecyclerView.Adapter<FinanceListAdapter.
         // only the first row shows the top bar with the chart
         if (position==0) {
             holder.finance_topBar.setVisibility(View.VISIBLE);
+            barChart=holder.itemView.findViewById(R.id.LineChart);
             // The chart is rebuilt from the fragment's entry list every time row 0 is bound.
             // Entries added to that list afterwards appear on the next bind of row 0.
             barData = new BarDataSet(fChartList, "");
