@@ -135,6 +135,7 @@ public class FinanceListFragment extends SimpleFragment {
             public void onSuccess(Object... object) {
                 ArrayList<TransactionModel.JsonObjectModel> temp = JSONParser.convertTransactions(object[0].toString());
                 // chart entries come from the support transactions only
+                financeList.clear();
                 int temp_float = 0;
                 for (int i = 0; i < temp.size(); i++) {
                     if (temp.get(i).getSource().equals("support")) {
@@ -202,6 +203,7 @@ public class FinanceListFragment extends SimpleFragment {
                 @Override
                 public void onSuccess(Object... object) {
                     ArrayList<TransactionModel.JsonObjectModel> temp = JSONParser.convertTransactions(object[0].toString());
+                    financeList.clear();
                     int temp_float = 0;
                     for (int i = 0; i < temp.size(); i++) {
                         if (temp.get(i).getSource().equals("support")) {
@@ -224,11 +226,13 @@ public class FinanceListFragment extends SimpleFragment {
                 public void onError(int code, String error) {
                     Log.e("devlog", "Exception9 ==> " + error);
                     Log.e("devlog", "refresh_fragment_require: error =>> " + error);
+                    get_isConnected();
                 }
 
                 @Override
                 public void notConnection() {
                     Log.e("devlog", "refresh_fragment_require: no connection ********** ");
+                    get_isConnected();
                 }
             });
         } catch (Exception either) {
@@ -368,6 +372,8 @@ public class FinanceListFragment extends SimpleFragment {
         if (unbinder != null) {
             unbinder.unbind();
         }
+        disposables.dispose();
+        disposables = new CustomCompositDisposableImpl();
     }
 
     /**
