@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONArray;
@@ -143,7 +144,8 @@ public class HeatMapActivity extends FragmentActivity implements OnMapReadyCallb
 
     private void handleSuccessResponse(String response) {
         // Parsing runs off the main thread; drawing is handed back through runOnUiThread.
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService parseExecutor = Executors.newSingleThreadExecutor();
+        parseExecutor.execute(() -> {
             try {
                 JSONObject jsonObject = new JSONObject(response);
                 // A missing "success" or "message" key throws, and the catch below only logs it.
@@ -158,6 +160,7 @@ public class HeatMapActivity extends FragmentActivity implements OnMapReadyCallb
                 Log.e("salah", "JSONException: " + e.getMessage());
             }
         });
+        parseExecutor.shutdown();
     }
 
 
@@ -180,6 +183,9 @@ public class HeatMapActivity extends FragmentActivity implements OnMapReadyCallb
             data.addAll(newData);
 
             runOnUiThread(() -> {
+                if (mMap == null || heatmapBuilder == null) {
+                    return;
+                }
                 // Runs on the UI thread because GoogleMap calls such as addTileOverlay and
                 // moveCamera must happen there.
                 heatmapBuilder.weightedData(data);
