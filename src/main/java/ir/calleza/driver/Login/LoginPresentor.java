@@ -167,6 +167,8 @@ public class LoginPresentor {
                         @Override
                         public void notConnection() {
 
+                            dialogController.dismiss();
+
                             loginActivityView.onLoginReqFailed(loginActivityView.getString(R.string.no_internet_connection_msg));
                         }
                     }

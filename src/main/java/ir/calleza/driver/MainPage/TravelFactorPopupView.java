@@ -186,6 +186,7 @@ public class TravelFactorPopupView extends AppCompatDialog implements DialogInte
             mainActivity.mainActivityPresentor.getTravelFactor(new NetworkResponseCallback() {
                 @Override
                 public void notConnection() {
+                    ShowUpdateFactorLoading(false);
                 }
 
                 @Override

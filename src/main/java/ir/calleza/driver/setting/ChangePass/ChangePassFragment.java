@@ -131,6 +131,7 @@ public class ChangePassFragment extends SimpleFragment {
 
                 @Override
                 public void notConnection() {
+                    dialogController.dismiss();
                     App.getInstance().showCustomToast(getResources().getString(R.string.no_internet_connection_msg), getParentActivity());
                 }
             });
