@@ -125,8 +125,7 @@ public class DeliveryInfoDialog extends AppCompatDialog implements DialogInterfa
             binding.reciverDialogAddress.setText(spannableStringAddr);
         }
 
-        // Description views are made visible only for non-empty info, and nothing here hides them
-        // again.
+        // Description views are made visible only for non-empty info, and hidden again otherwise.
         if (!receiverDataModel.getInfo().equals("")){
             SpannableString spannableStringInfo = new SpannableString(AndroidUtilities.getString(R.string.delivery_dialog_description) + receiverDataModel.getInfo());
             spannableStringInfo.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mainActivity, R.color.text)), 0, AndroidUtilities.getString(R.string.delivery_dialog_description).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -135,6 +134,9 @@ public class DeliveryInfoDialog extends AppCompatDialog implements DialogInterfa
                 binding.recieverInfoIcon.setVisibility(View.VISIBLE);
                 binding.reciverDialogInfo.setText(spannableStringInfo);
             }
+        }else if (binding.reciverDialogInfo!=null){
+            binding.reciverDialogInfo.setVisibility(View.GONE);
+            binding.recieverInfoIcon.setVisibility(View.GONE);
         }
 
         if (after_pay) {
