@@ -2351,6 +2351,7 @@ training.setOnClickListener(v->{
 
                 @Override
                 public void noConnection() {
+                    EventBus.getDefault().post(new UiEvents("dismiss_wait_loading"));
                     To_ast(getString(R.string.no_internet_connection_msg));
 
                 }
@@ -2387,6 +2388,7 @@ training.setOnClickListener(v->{
 
                 @Override
                 public void noConnection() {
+                    EventBus.getDefault().post(new UiEvents("dismiss_wait_loading"));
                     To_ast(getString(R.string.no_internet_connection_msg));
 
                 }
@@ -2498,6 +2500,7 @@ training.setOnClickListener(v->{
 
                 @Override
                 public void noConnection() {
+                    EventBus.getDefault().post(new UiEvents("dismiss_factor_loading"));
                     To_ast(getString(R.string.no_internet_connection_msg));
                 }
             });
@@ -2537,6 +2540,7 @@ training.setOnClickListener(v->{
 
                 @Override
                 public void noConnection() {
+                    EventBus.getDefault().post(new UiEvents("taxi_start_travel_emit_error", false));
                     To_ast(getString(R.string.no_internet_connection_msg));
                 }
             });
@@ -2580,6 +2584,7 @@ training.setOnClickListener(v->{
 
                 @Override
                 public void noConnection() {
+                    EventBus.getDefault().post(new UiEvents("dismiss_wait_loading"));
                     To_ast(getString(R.string.no_internet_connection_msg));
                 }
             });
@@ -2608,6 +2613,7 @@ training.setOnClickListener(v->{
 
                 @Override
                 public void noConnection() {
+                    EventBus.getDefault().post(new UiEvents("taxi_start_travel_emit_error", false));
                     To_ast(getString(R.string.no_internet_connection_msg));
                 }
             });

@@ -185,12 +185,11 @@ public class SocketHandler {
                 ack.onError(code, error_text);
             }
 
-            // No-connection is not passed to the caller's ack here. Of these emits, only
-            // taxiRefuseTravelEmit forwards it, so callers of the others get no callback when
-            // offline.
+            // No-connection is passed to the caller's ack here, as in the other travel action
+            // emits.
             @Override
             public void noConnection() {
-
+                ack.noConnection();
             }
         });
     }
@@ -220,7 +219,7 @@ public class SocketHandler {
 
             @Override
             public void noConnection() {
-
+                ack.noConnection();
             }
         });
     }
@@ -249,7 +248,7 @@ public class SocketHandler {
 
             @Override
             public void noConnection() {
-
+                ack.noConnection();
             }
         });
 
@@ -284,7 +283,7 @@ public class SocketHandler {
 
             @Override
             public void noConnection() {
-
+                ack.noConnection();
             }
         });
 
@@ -315,7 +314,7 @@ public class SocketHandler {
 
             @Override
             public void noConnection() {
-
+                callBackEmit.noConnection();
             }
         });
     }
@@ -408,7 +407,7 @@ public class SocketHandler {
 
             @Override
             public void noConnection() {
-
+                callbackEmit.noConnection();
             }
         });
 
