@@ -103,7 +103,7 @@ public class TravelFactorPopupView extends AppCompatDialog implements DialogInte
         if (Build.VERSION.SDK_INT < 21) {
             Drawable mDrawable = DrawableCompat.wrap(travel_factor_update_loading.getIndeterminateDrawable());
             DrawableCompat.setTint(mDrawable, ContextCompat.getColor(mainActivity, R.color.secondaryColor));
-            travel_factor_update_loading.setIndeterminateDrawable(DrawableCompat.unwrap(mDrawable));
+            travel_factor_update_loading.setIndeterminateDrawable(mDrawable);
         } else {
             travel_factor_update_loading.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(mainActivity, R.color.secondaryColor), PorterDuff.Mode.SRC_IN);
 
@@ -258,6 +258,7 @@ public class TravelFactorPopupView extends AppCompatDialog implements DialogInte
         }
         this.message_one = message_one;
         this.message_two = message_two;
+        this.today_income = today_income;
 
 
         if (travel_factor_message_one != null)
