@@ -292,6 +292,7 @@ public class HeatMapActivity extends FragmentActivity implements OnMapReadyCallb
         locationListener = null;
         if (requestQueue != null) {
             requestQueue.cancelAll(this);
+            requestQueue.stop();
         }
         requestQueue = null;
         mMap = null;

@@ -2926,6 +2926,8 @@ training.setOnClickListener(v->{
 
         if (new_travel_suggest_popup != null) {
             removeNewTravelSuggestPopupView();
+            if (new_travel_suggest_popup.volleyQueue != null)
+                new_travel_suggest_popup.volleyQueue.stop();
         }
 
         // The old list is emptied before it is replaced, so anything still holding the old queue

@@ -136,6 +136,7 @@ public class BackgroundLocationService extends Service implements GoogleApiClien
      */
     double latt = 0, lngg = 0;
     HashMap<String, Emitter.Listener> sock_listeners_hashmap = new HashMap<>();
+    private Emitter.Listener transportListener;
     @Inject
     BackgroundLocationServicePresentor presentor;
     IBinder mBinder = new LocalBinder();
@@ -327,7 +328,7 @@ public class BackgroundLocationService extends Service implements GoogleApiClien
         // Every transport the socket manager opens gets a fixed user-agent header on each request.
         if (socket != null) {
 
-            socket.io().on(Manager.EVENT_TRANSPORT, new Emitter.Listener() {
+            socket.io().on(Manager.EVENT_TRANSPORT, transportListener = new Emitter.Listener() {
                 @Override
                 public void call(Object... args) {
                     ((Transport) args[0]).on(Transport.EVENT_REQUEST_HEADERS, new Emitter.Listener() {
@@ -974,9 +975,9 @@ public class BackgroundLocationService extends Service implements GoogleApiClien
     }
 
     private void updateLocationAndSendIfNeeded(Location location) {
-        // Posts only when both coordinates changed. A fix from (35.1, 51.2) to (35.1, 51.3) is
-        // skipped, and the stored pair is not updated either.
-        if (latt != location.getLatitude() && lngg != location.getLongitude()) {
+        // Posts when either coordinate changed. A fix from (35.1, 51.2) to (35.1, 51.3) is
+        // posted, and the stored pair is updated.
+        if (latt != location.getLatitude() || lngg != location.getLongitude()) {
             latt = location.getLatitude();
             lngg = location.getLongitude();
             sendLoc(String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()));
@@ -1174,6 +1175,12 @@ public class BackgroundLocationService extends Service implements GoogleApiClien
         } catch (Exception e) {
             Log.e("tracker", LogcatHasher.encrypt("Exception 104==> " + e.getMessage()));
         }
+        try {
+            if (requestQueue != null)
+                requestQueue.stop();
+        } catch (Exception e) {
+            Log.e("tracker", LogcatHasher.encrypt("Exception 105==> " + e.getMessage()));
+        }
         mInProgress = false;
 
         try {
@@ -1254,10 +1261,18 @@ public class BackgroundLocationService extends Service implements GoogleApiClien
 
     @Override
     public void onConnectionSuspended(int i) {
-        // Dropping the client makes the next handleOnlineStatus build and connect a new one
-        // through setUpLocationClientIfNeeded.
+        // The old client is released, and a new one is built and connected through
+        // setUpLocationClientIfNeeded; onConnected then requests updates again.
         mInProgress = false;
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.unregisterConnectionCallbacks(this);
+            mGoogleApiClient.unregisterConnectionFailedListener(this);
+            mGoogleApiClient.disconnect();
+        }
         mGoogleApiClient = null;
+        setUpLocationClientIfNeeded();
+        mInProgress = true;
+        mGoogleApiClient.connect();
     }
 
     @Override
@@ -1521,6 +1536,8 @@ public class BackgroundLocationService extends Service implements GoogleApiClien
                     }
                 }
             }
+            if (socket != null && transportListener != null)
+                socket.io().off(Manager.EVENT_TRANSPORT, transportListener);
         } catch (Exception ex) {
             Log.e("tracker", "Exception 123==> " + ex.getMessage());
         }
@@ -1964,7 +1981,7 @@ public class BackgroundLocationService extends Service implements GoogleApiClien
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 notification = mBuilder.setOngoing(true).setContentTitle("Service running")
                         .setContentText("Displaying over other apps")
-                        .setSmallIcon(R.mipmap.ic_launcher).setPriority(NotificationManager.IMPORTANCE_MAX).setCategory(NotificationCompat.CATEGORY_SERVICE)
+                        .setSmallIcon(R.mipmap.ic_launcher).setPriority(NotificationCompat.PRIORITY_MAX).setCategory(NotificationCompat.CATEGORY_SERVICE)
                         .setContentIntent(pendingIntent).build();
             }
             startForeground(QITAXI_ID, notification);

@@ -71,6 +71,11 @@ public class BackgroundLocationServiceTest {
         assertEquals(35.743, driver.getDouble("location_lat"), 1e-9);
         assertEquals(51.504, driver.getDouble("location_lan"), 1e-9);
         assertTrue(tracked(35.741, 51.501) && tracked(35.743, 51.504));
+        // A fix that changes the longitude alone is tracked too.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        phone.step("gps 35.7430 51.5080");
+        phone.step("wait 2");
+        assertTrue(tracked(35.743, 51.508));
         assertTrue(ShadowLog.getLogsForTag("tracker").stream().anyMatch(l -> l.msg.matches("MAX SPEED ==> \\d+ name of street is ====> \\S.*")));
 
         // Job 2: the icon the service draws is dragged, keeps its place, and a tap opens the main screen.
