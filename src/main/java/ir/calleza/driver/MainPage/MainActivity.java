@@ -3706,7 +3706,7 @@ training.setOnClickListener(v->{
                         // coordinates of the request that first created the popup. updateView
                         // below does not replace them.
                         new_travel_suggest_popup = new NewTravelSuggestPopupView(this, R.style.CustomDialog, event.newTravelRequestPopUpModel, isRtl, gravityHelper, filter -> {
-                            zoomToMarkersByFilter(100, filter,
+                            zoomToMarkersByFilter(100, Math.round(filter / getResources().getDisplayMetrics().density),
                                     event.newTravelRequestPopUpModel.source_lat,
                                     event.newTravelRequestPopUpModel.source_lan,
                                     event.newTravelRequestPopUpModel.destination_lat,

@@ -74,7 +74,7 @@ public class MapPresentor {
         // Padding changes only when top or bottom is non-zero. Otherwise the current padding
         // stays.
         if(top!= 0 || bottom!= 0)
-            googleMap.setPadding(0, dpToPx(top), 0, bottom);
+            googleMap.setPadding(0, dpToPx(top), 0, dpToPx(bottom));
         // Passing the screen size lets this run before the map view has its own size. The last
         // argument is a 100 px margin around the bounds.
         CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(bounds, resources.getDisplayMetrics().widthPixels, resources.getDisplayMetrics().heightPixels, 100);
