@@ -48,8 +48,8 @@ public class OSMFunctions {
                 null,
                 response -> {
                     try {
-                        // A response without osm_id ends the chain silently.
-                        if (response.has("osm_id")) {
+                        // A response without osm_id, or not resolved to a way, ends the chain silently.
+                        if (response.has("osm_id") && "way".equals(response.optString("osm_type"))) {
                             long osmId = response.getLong("osm_id");
                             // make second req to overpass to get maxspeed and name
                             String overpassUrl = String.format(OVERPASS_URL_FORMAT, String.valueOf(osmId));
