@@ -220,7 +220,7 @@ public class AcceptedTravelAdapter extends RecyclerView.Adapter<AcceptedTravelAd
                 // Receiver fields are added only when the service type equals "delivery" or
                 // contains "truck". getReciver() is dereferenced without a check, so such travels
                 // must carry a receiver.
-                if (userListArray.get(getAdapterPosition()).getService_type().equals("delivery") || userListArray.get(getAdapterPosition()).getService_type().contains("truck")) {
+                if (userListArray.get(getAdapterPosition()).getService_type().equalsIgnoreCase("delivery") || userListArray.get(getAdapterPosition()).getService_type().contains("truck")) {
                     bundle.putString("full_name", userListArray.get(getAdapterPosition()).getReciver().getFull_name());
                     bundle.putString("phonenumber", userListArray.get(getAdapterPosition()).getReciver().getPhone_number());
                     bundle.putString("address", userListArray.get(getAdapterPosition()).getReciver().getAddress());

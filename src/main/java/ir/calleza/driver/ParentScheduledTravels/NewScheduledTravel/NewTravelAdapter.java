@@ -224,7 +224,7 @@ public class NewTravelAdapter extends RecyclerView.Adapter<NewTravelAdapter.View
                 // Receiver details are bundled only for the delivery type or types containing
                 // "truck". The service type must be non-null here, and getReciver must be non-null
                 // for those types.
-                if (userListArray.get(getAdapterPosition()).getService_type().equals("delivery") || userListArray.get(getAdapterPosition()).getService_type().contains("truck")) {
+                if (userListArray.get(getAdapterPosition()).getService_type().equalsIgnoreCase("delivery") || userListArray.get(getAdapterPosition()).getService_type().contains("truck")) {
                     bundle.putString("full_name", userListArray.get(getAdapterPosition()).getReciver().getFull_name());
                     bundle.putString("phonenumber", userListArray.get(getAdapterPosition()).getReciver().getPhone_number());
                     bundle.putString("address", userListArray.get(getAdapterPosition()).getReciver().getAddress());

@@ -413,7 +413,7 @@ public class AcceptedTravelInfoFragment extends SimpleFragment implements
             String travelType = bundle.getString("service_type");
             // Delivery and truck travels build the receiver dialog now. The stop-time row is
             // turned into a button that reopens it, so no stop time is shown for them.
-            if (travelType.equals("delivery")||travelType.contains("truck")){
+            if (travelType.equalsIgnoreCase("delivery")||travelType.contains("truck")){
                 ShowDialogReceiverData(bundle.getString("full_name"),
                         bundle.getString("phonenumber"),
                         bundle.getString("address"),
@@ -613,7 +613,7 @@ public class AcceptedTravelInfoFragment extends SimpleFragment implements
                 }
                 else{
                     Intent ii = new Intent(Intent.ACTION_DIAL);
-                    ii.setData(Uri.parse("tel:" + (customer_phone.startsWith("98") ? "+" + customer_phone.trim() : customer_phone.trim())));
+                    ii.setData(Uri.parse("tel:" + (customer_phone.trim().startsWith("98") ? "+" + customer_phone.trim() : customer_phone.trim())));
                     startActivity(ii);
                 }
             }
@@ -796,6 +796,8 @@ public class AcceptedTravelInfoFragment extends SimpleFragment implements
                             final double des_lan ,
                             final double s_des_lat ,
                             final double s_des_lan  ) {
+        if (mapPresentor == null)
+            return;
         if (sourceMarker == null)
             sourceMarker = mapPresentor.addMarker(new LatLng(lat, lan), R.drawable.pin_home);
         if (destinationMarker == null)
