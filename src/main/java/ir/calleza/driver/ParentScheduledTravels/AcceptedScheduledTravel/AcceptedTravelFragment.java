@@ -202,6 +202,7 @@ public class AcceptedTravelFragment extends SimpleFragment implements TravelList
                     emptyListMessageShow(false);
                     if (connection.isInternetCeonnected()) {
                         pageNumer = 1;
+                        refresh_layout.setEnableLoadMore(true);
                         relative_network.setVisibility(View.GONE);
                         listview.setAdapter(adapter = new AcceptedTravelAdapter(getParentActivity(), AcceptedTravelFragment.this,1));
                         llm = new LinearLayoutManager(getParentActivity());
@@ -263,6 +264,8 @@ public class AcceptedTravelFragment extends SimpleFragment implements TravelList
 
     @Override
     public void onGetListError(int pageNumber, boolean isConnectionError, String message, int errorCode) {
+        if (pageNumber > 1 && pageNumber == pageNumer) pageNumer--;
+        stopRefreshLayout();
 
         if (isConnectionError){
             if (pageNumber == 1){
@@ -319,8 +322,8 @@ public class AcceptedTravelFragment extends SimpleFragment implements TravelList
     }
 
     /**
-     * Unlike set_Disable_bottom_refresh, this also turns off pull-to-refresh, so the empty state
-     * stays until the view is recreated.
+     * Unlike set_Disable_bottom_refresh, this turns off load-more until the next pull-to-refresh
+     * turns it back on.
      */
     public void bottom_refresh() {
         try {
@@ -331,7 +334,7 @@ public class AcceptedTravelFragment extends SimpleFragment implements TravelList
             refresh_layout.finishLoadMore();
             refresh_layout.finishRefresh();
             refresh_layout.setEnableLoadMore(false);
-            refresh_layout.setEnableRefresh(false);
+            refresh_layout.setEnableRefresh(true);
 
         } catch (Exception e) {
             Log.e("salah", "Exception 6 ==> "  + e.getMessage());
