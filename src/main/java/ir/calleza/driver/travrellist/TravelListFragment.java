@@ -217,6 +217,7 @@ public class TravelListFragment extends SimpleFragment implements TravelListCall
                 emptyListMessageShow(false);
                 if (connection.isInternetCeonnected()) {
                     pageNumer = 1;
+                    refresh_layout.setEnableLoadMore(true);
                     try {
                         relative_network.setVisibility(View.GONE);
                         adapter = new TravelListAdapter(getParentActivity(), this, 1, goBackBtntravel);
@@ -269,7 +270,8 @@ public class TravelListFragment extends SimpleFragment implements TravelListCall
 
     @Override
     public void onGetListError(int page, boolean showActionDialog, String error, int action) {
-
+        if (page > 1 && page == pageNumer) pageNumer--;
+        stopRefreshLayout();
     }
 
     public void lastPageOperation() {
@@ -278,7 +280,7 @@ public class TravelListFragment extends SimpleFragment implements TravelListCall
 
     public void noDataAvailable() {
         emptyListMessageShow(true);
-        // After the empty message is shown, both pull-to-refresh and load-more are disabled.
+        // After the empty message is shown, load-more is disabled until the next pull-to-refresh.
         bottom_refresh();
     }
 
@@ -323,7 +325,7 @@ public class TravelListFragment extends SimpleFragment implements TravelListCall
             refresh_layout.finishLoadMore();
             refresh_layout.finishRefresh();
             refresh_layout.setEnableLoadMore(false);
-            refresh_layout.setEnableRefresh(false);
+            refresh_layout.setEnableRefresh(true);
         } catch (Exception e) {
             Log.e("travel_list", "Exception107 ==> " + e.getMessage());
         }

@@ -188,6 +188,7 @@ public class NewTravelFragment extends SimpleFragment implements TravelListCallb
                     emptyListMessageShow(false);
                     if (connection.isInternetCeonnected()) {
                         pageNumer = 1;
+                        refresh_layout.setEnableLoadMore(true);
                         relative_network.setVisibility(View.GONE);
                         adapter = new NewTravelAdapter(getParentActivity(), NewTravelFragment.this,
                                 1);
@@ -208,8 +209,8 @@ public class NewTravelFragment extends SimpleFragment implements TravelListCallb
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 try {
-                    // The counter advances before the request is sent, whatever the request's
-                    // outcome.
+                    // The counter advances before the request is sent. onGetListError steps it
+                    // back if that page fails.
                     if (connection.isInternetCeonnected()) sendTravelListRequest(++pageNumer, 10);
                     else {
                         refreshLayout.finishLoadMore();
@@ -232,8 +233,8 @@ public class NewTravelFragment extends SimpleFragment implements TravelListCallb
     @Override
     public void onGetListSuccess(int page, ArrayList<TravelListModel.JsonObjectModel> data) {
         // Results arriving with no adapter are dropped. An empty page ends the list. If nothing
-        // was ever loaded, the empty message shows and both gestures are disabled. Otherwise
-        // load-more is marked as having no more data.
+        // was ever loaded, the empty message shows and load-more is disabled until the next
+        // pull-to-refresh. Otherwise load-more is marked as having no more data.
         if (adapter != null) {
             if (data.size() == 0) {
                 if (adapter.getData().size() == 0) noDataAvailable();
@@ -248,6 +249,8 @@ public class NewTravelFragment extends SimpleFragment implements TravelListCallb
     public void onGetListError(int page, boolean noInternet, String error, int state) {
         // On page 1 both branches show the offline panel. Later pages keep the list and show a
         // snackbar whose text depends on noInternet.
+        if (page > 1 && page == pageNumer) pageNumer--;
+        stopRefreshLayout();
         if (noInternet) {
             if (page == 1)noConnection();
             else AndroidUtilities.showSnackBar(AndroidUtilities.getString(R.string.no_internet_connection_msg), getParentActivity());
@@ -298,9 +301,9 @@ public class NewTravelFragment extends SimpleFragment implements TravelListCallb
             }
             refresh_layout.finishLoadMore();
             refresh_layout.finishRefresh();
-            // Turns off both pull gestures. Nothing in this class turns them back on.
+            // Turns off load-more until the next pull-to-refresh turns it back on.
             refresh_layout.setEnableLoadMore(false);
-            refresh_layout.setEnableRefresh(false);
+            refresh_layout.setEnableRefresh(true);
         } catch (Exception e) {
             Log.e("salah", "Exception23 ==> " + e.getMessage());
         }
