@@ -18,12 +18,14 @@ public class GetCityNames {
             try {
                 URL urlObj = new URL(url);
                 HttpURLConnection conn = (HttpURLConnection) urlObj.openConnection();
-                InputStreamReader isr = new InputStreamReader(conn.getInputStream());
-                BufferedReader reader = new BufferedReader(isr);
                 StringBuilder sb = new StringBuilder();
-                String line;
-                while ((line = reader.readLine()) != null) {
-                    sb.append(line);
+                try (BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()))) {
+                    String line;
+                    while ((line = reader.readLine()) != null) {
+                        sb.append(line);
+                    }
+                } finally {
+                    conn.disconnect();
                 }
                 String json = sb.toString();
                 try {
