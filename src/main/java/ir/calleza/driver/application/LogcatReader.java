@@ -25,6 +25,7 @@ public class LogcatReader extends Thread {
             while ((line = reader.readLine()) != null) {
                 FileWriter writer = new FileWriter(logFile, true);
                 writer.write(line);
+                writer.write(System.lineSeparator());
                 writer.close();
             }
 
