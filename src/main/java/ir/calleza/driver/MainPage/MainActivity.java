@@ -509,7 +509,7 @@ public String transaction_id="";
             boolean result = false;
             for (Network n : allNetworks) {
                 NetworkCapabilities caps = connectivityManager.getNetworkCapabilities(n);
-                if (caps.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
+                if (caps != null && caps.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
                     result = true; // VPN FOUND
                     break;
                 }

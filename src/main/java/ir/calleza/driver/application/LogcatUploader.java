@@ -29,6 +29,14 @@ public class LogcatUploader {
     private final String userId;
     Map<String, String> postData;
     boolean resp = false;
+    private static RequestQueue sharedRequestQueue;
+
+    private static synchronized RequestQueue getRequestQueue(Context context) {
+        if (sharedRequestQueue == null) {
+            sharedRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sharedRequestQueue;
+    }
 
     public LogcatUploader(Context context, String userId) {
         this.context = context;
@@ -54,6 +62,8 @@ public class LogcatUploader {
                 logcatText.append(line);
                 logcatText.append("\n");
             }
+            bufferedReader.close();
+            process.destroy();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -93,7 +103,7 @@ public class LogcatUploader {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = getRequestQueue(context);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
         requestQueue.add(stringRequest);
 
@@ -115,7 +125,7 @@ public class LogcatUploader {
             Network[] networks = cm.getAllNetworks();
             for (Network n : networks) {
                 NetworkCapabilities caps = cm.getNetworkCapabilities(n);
-                if (caps.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) return true;
+                if (caps != null && caps.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) return true;
             }
             return false;
         }
