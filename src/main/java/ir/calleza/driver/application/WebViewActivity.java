@@ -214,6 +214,7 @@ public class WebViewActivity extends AppCompatActivity {
     private void buildAlertMessageNoGps() {
 
         View view = LayoutInflater.from(this).inflate(R.layout.location_request_web_dialog, null, false);
+        dialog = builder.create();
         dialog.setView(view);
 
         AppCompatTextView appCompatTexts = view.findViewById(R.id.appCompatTexts);
@@ -265,11 +266,13 @@ public class WebViewActivity extends AppCompatActivity {
                             , 1395);
 
                 }
+                callback.invoke(origin, false, false);
             } else {
 
                 LocationManager manager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
                 if (manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                     View view = LayoutInflater.from(WebViewActivity.this).inflate(R.layout.location_request_web_dialog, null, false);
+                    dialog = builder.create();
                     dialog.setView(view);
 
 
@@ -307,6 +310,7 @@ public class WebViewActivity extends AppCompatActivity {
                     dialog.show();
 
                 } else {
+                    callback.invoke(origin, false, false);
                     buildAlertMessageNoGps();
                 }
             }
@@ -315,7 +319,6 @@ public class WebViewActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         showGodashboardBTN();
         if (mWebView.canGoBack()) {
             mWebView.goBack();
@@ -371,7 +374,7 @@ public class WebViewActivity extends AppCompatActivity {
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            handleError(error.getErrorCode(), view);
+            if (request.isForMainFrame()) handleError(error.getErrorCode(), view);
         }
 
         @Override
@@ -426,7 +429,7 @@ public class WebViewActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 44745) {
-            if (resultCode == Activity.RESULT_OK) {
+            if (resultCode == Activity.RESULT_OK && data != null) {
                 if (data != null) {
                     Uri[] results = new Uri[]{data.getData()};
                     mFilePathCallback.onReceiveValue(results);

@@ -77,6 +77,8 @@ public class LoginTest {
             phone.step("tap rules");
             assertEquals(WebViewActivity.class, phone.top().get().getClass());
             phone.step("back");
+            phone.top().get().findViewById(R.id.godashboard).performClick(); // the button back shows for 4 s
+            phone.pump(1000);
 
             phone.step("type rg_username driver1");
             phone.step("tap rl_btn_register");

@@ -44,7 +44,11 @@ public class WebPagesAndSupportTest {
         phone.step("link https://cafebazaar.ir/app/ir.calleza.driver");
         assertEquals(Intent.ACTION_VIEW, phone.lastOutside().getAction());
         assertEquals("https://cafebazaar.ir/app/ir.calleza.driver", phone.lastOutside().getDataString());
+        // Back goes a page back while the page has one; the dashboard button it shows leaves.
         phone.step("back");
+        assertEquals(WebViewActivity.class, phone.top().get().getClass());
+        phone.top().get().findViewById(R.id.godashboard).performClick(); // the button back shows for 4 s
+        phone.pump(1000);
 
         phone.step("network off");
         phone.step("tap menu_show");
@@ -59,6 +63,8 @@ public class WebPagesAndSupportTest {
         assertEquals(View.GONE, retried.findViewById(R.id.relative_network).getVisibility());
         assertTrue(retried.findViewById(R.id.webview).isShown());
         phone.step("back");
+        phone.top().get().findViewById(R.id.godashboard).performClick(); // the button back shows for 4 s
+        phone.pump(1000);
 
         phone.step("tap map_fragment_support_btn");
         assertEquals(SupportActivity.class, phone.top().get().getClass());

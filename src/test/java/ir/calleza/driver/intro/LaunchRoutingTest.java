@@ -7,6 +7,7 @@ import android.content.Context;
 
 import ir.calleza.driver.Login.LoginActivity;
 import ir.calleza.driver.MainPage.MainActivity;
+import ir.calleza.driver.R;
 import ir.calleza.driver.application.App;
 import ir.calleza.driver.application.WebViewActivity;
 import ir.calleza.driver.splash.SplashActivity;
@@ -37,6 +38,8 @@ public class LaunchRoutingTest {
             assertEquals(WebViewActivity.class, phone.top().get().getClass());
             assertTrue(phone.top().get().getIntent().getStringExtra("weburl").startsWith("https://driver-portal.example/%D9%81%D8%B1%D9%85"));
             phone.step("back");
+            phone.top().get().findViewById(R.id.godashboard).performClick(); // the button back shows for 4 s
+            phone.pump(1000);
             phone.step("tap enterTXT");
             assertEquals(LoginActivity.class, phone.top().get().getClass());
 
