@@ -47,7 +47,7 @@ public class qitaxiServiceModule {
     @Provides
     public Retrofit retrofit(@Named("sslOkhttp") OkHttpClient okHttpClient, Gson gson){
         return new Retrofit.Builder()
-                .addConverterFactory(GsonConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(okHttpClient)
                 .baseUrl(App.address)
