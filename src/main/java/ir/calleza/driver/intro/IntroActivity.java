@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -41,6 +42,8 @@ public class IntroActivity extends AppCompatActivity {
      */
     private final int REQUEST_CODE_DRAW_OVER_OTHER_APPS = 133;
     AppCompatTextView version;
+    private final Handler handler = new Handler();
+    private static RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -78,12 +81,12 @@ public class IntroActivity extends AppCompatActivity {
         // splash screen. Both paths wait 3000 ms and then finish this activity, so Back does not
         // return here.
         if (prefs.getString("skip_login", "no").equals("yes")) {
-            new Handler().postDelayed(() -> {
+            handler.postDelayed(() -> {
                 startActivity(goToMain);
                 finish();
             }, 3000);
         } else {
-            new Handler().postDelayed(() -> {
+            handler.postDelayed(() -> {
                 startActivity(goToSplash);
                 finish();
             }, 3000);
@@ -125,6 +128,12 @@ public class IntroActivity extends AppCompatActivity {
         getLogUploadTime();
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
@@ -172,9 +181,12 @@ public class IntroActivity extends AppCompatActivity {
                 error -> Log.e("devtrace", LogcatHasher.encrypt("onErrorResponse **==> " + error.getMessage()))
         );
 
-        // Builds a new queue per call on the application context, so the queue does not hold this
-        // activity.
-        Volley.newRequestQueue(this.getApplicationContext()).add(stringRequest);
+        // Builds one shared queue on the application context and reuses it, so the queue does not
+        // hold this activity.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this.getApplicationContext());
+        }
+        requestQueue.add(stringRequest);
 
     }
 
