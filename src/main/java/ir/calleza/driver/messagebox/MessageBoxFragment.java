@@ -367,15 +367,15 @@ public class MessageBoxFragment extends SimpleFragment {
 
                     @Override
                     public void onError(int errorCode, String errorMessage) {
-                        // Errors are only logged; the refresh and load-more states are not ended
-                        // here.
+                        // Errors are logged and the refresh and load-more states are ended.
                         Log.e("devtrace", "onError messagebox ==> "+errorMessage);
+                        stopRefreshLayout();
 
                     }
 
                     @Override
                     public void notConnection() {
-
+                        stopRefreshLayout();
                     }
                 });
     }
