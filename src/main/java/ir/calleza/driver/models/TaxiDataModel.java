@@ -226,11 +226,11 @@ public class TaxiDataModel {
 
 
     public String getHome_phone() {
-        return homeAddress;
+        return secondPhoneNumber;
     }
 
     public void setHome_phone(String home_phone) {
-        this.homeAddress = home_phone;
+        this.secondPhoneNumber = home_phone;
     }
 
     public String getNational_code() {
