@@ -123,10 +123,10 @@ public class CreditActivity extends AppCompatActivity implements MainActivityPre
                 // Digits are counted after removing the commas the watcher itself inserted.
                 int originalLength = s.toString().replaceAll(",", "").length();
                 String originalString = s.toString();
-                // Past 9 digits the last two characters are dropped. For example, typing a tenth
-                // digit after 123456789 leaves 12345678.
+                // Past 9 digits the input is cut back to 9 digits. For example, typing a tenth
+                // digit after 123456789 leaves 123456789.
                 if (originalLength > 9)
-                    originalString = s.toString().replaceAll(",", "").substring(0, originalLength - 2);
+                    originalString = s.toString().replaceAll(",", "").substring(0, 9);
 
                 //Put comma separator to number string
                 cost_inout.setText(cash_txt.getFormatedText(originalString.toString().replaceAll(",", "")));
@@ -179,7 +179,7 @@ public class CreditActivity extends AppCompatActivity implements MainActivityPre
                 return;
             }
 
-            if (Integer.parseInt(cost_inout.getText().toString().replaceAll(",", "")) >= 0) {
+            if (Integer.parseInt(cost_inout.getText().toString().replaceAll(",", "")) >= 1000) {
                 if (App.getInstance().checkInternetConnection().isInternetCeonnected()) {
                     // Starts the payment through MainActivity's presenter. Success or failure
                     // comes back via off_code_Valid, off_code_Invalid or get_isConnected.

@@ -105,7 +105,7 @@ public class IncreaseCreditDialog extends AppCompatDialog implements MainActivit
                 // Integer.parseInt in the OK handler (int max has ten digits).
                 if (nowCost > 9) {
                     String temp = s.toString().replaceAll(",", "");
-                    nowCost = nowCost - 2;
+                    nowCost = 9;
                     text = temp.substring(0, nowCost);
                 } else {
                     text = s;
@@ -138,7 +138,7 @@ public class IncreaseCreditDialog extends AppCompatDialog implements MainActivit
                 App.getInstance().showCustomToast(context.getString(R.string.war_fill_increase_input_cost), context);
 
             } else {
-                if (Integer.parseInt(cost_inout.getText().toString().replaceAll(",", "")) >= 0) {
+                if (Integer.parseInt(cost_inout.getText().toString().replaceAll(",", "")) >= 1000) {
                     if (App.getInstance().checkInternetConnection().isInternetCeonnected()) {
                         // The spinner created here is the one the result callbacks dismiss, so
                         // those callbacks must only run after this branch has executed.

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
 
 import ir.calleza.driver.Drawer.DrawerActivity;
 import ir.calleza.driver.MainPage.MainActivity;
@@ -47,6 +48,9 @@ public class TopUpTest {
         // CreditActivity: a preset then a typed amount; the bank refuses, and the verification says why.
         phone.step("tap map_fragment_increase_credit");
         phone.step("tap s50hezar");
+        // A pasted amount too long for an int is cut to nine digits.
+        phone.step("type pd_cost_input 123456789012");
+        assertEquals(9, ((TextView) phone.top().get().findViewById(R.id.pd_cost_input)).getText().toString().replace(",", "").length());
         phone.step("type pd_cost_input 25000");
         phone.step("tap pd_ok_btn");
         assertTrue(phone.lastOutside().getDataString().endsWith(main.transaction_id));
