@@ -54,8 +54,8 @@ public class MyAccountInfoFragmen_persentor {
             }
 
             public void onError(int code, String errorMessage) {
-                // The server code is dropped, so callers of getDriverInfo always receive 0.
-                callback.onError(0, errorMessage);
+                // The server code is passed on to callers of getDriverInfo.
+                callback.onError(code, errorMessage);
             }
 
             @Override

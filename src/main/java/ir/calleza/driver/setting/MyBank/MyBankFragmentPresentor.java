@@ -39,7 +39,7 @@ public class MyBankFragmentPresentor {
 
     /**
      * Sends the session's driver id as "taxi_id". On success only the first payload is passed on,
-     * and errors always reach the caller with code 0.
+     * and errors reach the caller with their code.
      */
     public void getDriverInfo(NetworkResponseCallback callback) {
         JsonObject object = new JsonObject();
@@ -53,7 +53,7 @@ public class MyBankFragmentPresentor {
 
                     @Override
                     public void onError(int errorCode, String error) {
-                        callback.onError(0, error);
+                        callback.onError(errorCode, error);
                     }
 
                     @Override

@@ -58,8 +58,8 @@ public class MyPersonalFragmen_persentor {
 
             @Override
             public void onError(int type, String message) {
-                // The error type is replaced by 0, so the caller gets only the message.
-                callback.onError(0, message);
+                // The error type is passed on with the message.
+                callback.onError(type, message);
             }
 
             @Override
