@@ -334,7 +334,7 @@ public class CarInfoFragment extends SimpleFragment {
     }
 
     /**
-     * Reuses the single dialog created in onAttach and replaces its content on each call. A photo
+     * Creates a fresh dialog with the new content on each call. A photo
      * with no saved URL arrives as "", which Picasso rejects, so control reaches the catch.
      */
     private void showImageDialog(String address, int sourcepic) {
@@ -345,6 +345,9 @@ public class CarInfoFragment extends SimpleFragment {
             AppCompatImageView back_d_show = promptView.findViewById(R.id.back_d_show);
             img_show = promptView.findViewById(R.id.img_show);
 
+            dialog = builder.create();
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setView(promptView);
 
             // Corner radius 15, margin 0.
@@ -370,11 +373,15 @@ public class CarInfoFragment extends SimpleFragment {
         } catch (Exception e) {
             Log.e("driverlog", "Exception showImageDialog ==> " + e.getMessage());
             // Falls back to the error drawable in the same image view.
-            Picasso.get()
-                    .load(R.drawable.errorpic)
-                    .placeholder(R.drawable.errorpic)
-                    .rotate(getImageRotation(address))
-                    .into(img_show);
+            if (img_show != null) {
+                Picasso.get()
+                        .load(R.drawable.errorpic)
+                        .placeholder(R.drawable.errorpic)
+                        .rotate(getImageRotation(address))
+                        .into(img_show);
+                dialog.setCancelable(true);
+                dialog.show();
+            }
         }
     }
 
