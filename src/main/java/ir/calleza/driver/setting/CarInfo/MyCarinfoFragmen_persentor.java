@@ -53,8 +53,8 @@ public class MyCarinfoFragmen_persentor {
 
             @Override
             public void onError(int code, String errorMessage) {
-                    // The caller always gets code 0 here, whatever code came in.
-                    callback.onError(0, errorMessage);
+                    // The caller gets the code that came in.
+                    callback.onError(code, errorMessage);
 
             }
 
