@@ -159,8 +159,8 @@ public class MyBankFragment extends SimpleFragment {
             myBankFragmentPresentor.getDriverInfo(new NetworkResponseCallback() {
                 @Override
                 public void onSuccess(Object... o) {
-                    // Any exception while parsing or updating views ends this block without a
-                    // message, and content_layout keeps its current visibility.
+                    // Any exception while parsing or updating views is logged and shows the retry
+                    // bar, and content_layout keeps its current visibility.
                     try {
                         JsonObject jsonObject = (JsonObject) o[0];
                         taxiAppOpenModel taxiAppOpenModel = JSONParser.getModel((JsonElement) o[0], new taxiAppOpenModel());
@@ -171,7 +171,9 @@ public class MyBankFragment extends SimpleFragment {
                         String email = taxiDataModel.getEmail();
                         String rate = taxiDataModel.getRate();
                         String driver_avatar = taxiDataModel.getDriver_avatar();
-                        driver_rate.setText(rate);
+                        if (driver_rate != null) {
+                            driver_rate.setText(rate);
+                        }
                         String driver_name = taxiDataModel.getDriver_name();
                         String driver_phone_number = taxiDataModel.getDriver_phone_number();
                         String driver_invite_code = taxiDataModel.getDriver_invite_code();
@@ -203,6 +205,8 @@ public class MyBankFragment extends SimpleFragment {
                             content_layout.setVisibility(View.VISIBLE);
                         }
                     } catch (Exception e) {
+                        Log.e("devlog", LogcatHasher.encrypt("Exception127 ==> " + e.getMessage()));
+                        showErrorLayout();
                     }
                 }
 
