@@ -152,6 +152,10 @@ public class AccountInfoFragment extends SimpleFragment {
                         account_owner.setText(driver_name == null ? "" : driver_name);
                     } catch (Exception e) {
                         Log.e("salah", "Account info Exception ===>" + e.getMessage());
+                        if (save_changes != null) {
+                            save_changes.setEnabled(false);
+                            App.getInstance().showCustomToast(getString(R.string.fatal_error_msg), getParentActivity());
+                        }
                     }
                 }
 

@@ -102,6 +102,10 @@ public class PersonalInfoFragment extends SimpleFragment {
                         showPhoto(binding.bShen, taxiData.getIdentity_document_back_photo());
                     } catch (Exception e) {
                         Log.e("driverlog", "Personal info Exception ===>" + e.getMessage());
+                        if (binding != null) {
+                            binding.saveChanges.setEnabled(false);
+                            App.getInstance().showCustomToast(getString(R.string.fatal_error_msg), getParentActivity());
+                        }
                     }
                 }
 
