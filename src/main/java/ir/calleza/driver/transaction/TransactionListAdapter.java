@@ -59,6 +59,7 @@ public class TransactionListAdapter extends RecyclerView.Adapter<TransactionList
         private final RialTextView row_transaction_cost_txt;
 
         private final ConstraintLayout tarnsaction_topBar;
+        private final BarChart barChart;
 
 
         ViewHolder(View itemView) {
@@ -101,8 +102,7 @@ public class TransactionListAdapter extends RecyclerView.Adapter<TransactionList
     }
 
     /**
-     * Static and reassigned in every ViewHolder constructor, so it holds the chart of the most
-     * recently inflated row.
+     * Static and not assigned here; each ViewHolder keeps the chart of its own row.
      */
     static BarChart barChart;
 
@@ -128,6 +128,7 @@ public class TransactionListAdapter extends RecyclerView.Adapter<TransactionList
             // only the first row shows the chart header
             if (position == 0) {
                 holder.tarnsaction_topBar.setVisibility(View.VISIBLE);
+                BarChart barChart = holder.barChart;
                 // Built from the fragment's shared chartList, so the bars show whatever entries
                 // exist at bind time.
                 barData = new BarDataSet(chartList, null);
