@@ -207,10 +207,12 @@ public class TransactionListFragment extends SimpleFragment {
                         @Override
                         public void onError(int responseCode, String errorMessage) {
                             Log.e("appLog", "Exception128 ==> " + errorMessage);
+                            get_isConnected();
                         }
 
                         @Override
                         public void notConnection() {
+                            get_isConnected();
                         }
                     });
 
