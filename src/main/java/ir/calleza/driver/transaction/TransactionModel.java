@@ -212,7 +212,7 @@ public class TransactionModel {
             }
 
             // transaction_station_pony
-            if (this.source.equalsIgnoreCase("payment")){
+            if (this.source.equalsIgnoreCase("station_pony")){
                 if (this.turnover_type.equalsIgnoreCase("creditor")) {
                     this.short_transaction_description = AndroidUtilities.getString(R.string.transaction_station_pony_creditor);
                     this.long_transaction_description = AndroidUtilities.getString(R.string.transaction_station_pony_creditor);
