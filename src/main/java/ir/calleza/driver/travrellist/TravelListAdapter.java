@@ -94,6 +94,10 @@ public class TravelListAdapter extends RecyclerView.Adapter<TravelListAdapter.Vi
 
         // Visibility is set on every bind because holders are recycled and may still carry the
         // previous trip's state.
+        holder.desc1.setVisibility(View.VISIBLE);
+        holder.desc2.setVisibility(View.VISIBLE);
+        holder.sp3.setVisibility(View.VISIBLE);
+        holder.hide_unhide.setImageResource(R.drawable.tringle);
         if(userListArray.get(position).getSecond_destination_place().isEmpty()){
             holder.sp1.setVisibility(View.GONE);
             holder.sec_des.setVisibility(View.GONE);
@@ -107,9 +111,8 @@ public class TravelListAdapter extends RecyclerView.Adapter<TravelListAdapter.Vi
 
         // Toggles the detail sections of the row
         holder.hide_unhide.setOnClickListener(clickView->{
-            // hid_unhi is a field of the adapter, not of the row, so this reads whatever state the
-            // last tap on any row left.
-            if(hid_unhi){
+            // The row's own detail visibility tells whether it is currently collapsed.
+            if(holder.desc1.getVisibility() == View.GONE){
                 hid_unhi=false;
                 holder.desc1.setVisibility(View.VISIBLE);
                 holder.desc2.setVisibility(View.VISIBLE);
