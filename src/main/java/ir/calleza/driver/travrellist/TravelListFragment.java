@@ -146,7 +146,6 @@ public class TravelListFragment extends SimpleFragment implements TravelListCall
         // redraws the whole list through notifyDataSetChanged.
         listview.setItemAnimator(null);
         listview.setLayoutAnimation(null);
-        listview.addItemDecoration(new SpacesItemDecoration());
         llm = new LinearLayoutManager(getParentActivity()) {
             @Override
             public boolean supportsPredictiveItemAnimations() {
