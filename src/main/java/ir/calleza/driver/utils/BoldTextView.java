@@ -82,9 +82,12 @@ public class BoldTextView extends AppCompatTextView {
 
     public void setIcon(VectorDrawableCompat iconStart, VectorDrawableCompat iconEnd, VectorDrawableCompat iconLeft, VectorDrawableCompat iconRight) {
         try {
-            // The platform method takes left, top, right and bottom in that order, and the
-            // arguments fill those slots as given.
-            setCompoundDrawablesWithIntrinsicBounds(iconStart, iconEnd, iconLeft, iconRight);
+            // The platform method takes left, top, right and bottom in that order. Left and right
+            // icons win; otherwise start and end fill the sides that match the layout direction.
+            boolean rtl = AndroidUtilities.isRTL();
+            setCompoundDrawablesWithIntrinsicBounds(
+                    iconLeft != null ? iconLeft : (rtl ? iconEnd : iconStart), null,
+                    iconRight != null ? iconRight : (rtl ? iconStart : iconEnd), null);
         } catch (Throwable throwable) {
             throwable.printStackTrace();
         }
