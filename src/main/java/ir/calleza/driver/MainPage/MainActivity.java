@@ -2321,9 +2321,9 @@ training.setOnClickListener(v->{
 
 
     /**
-     * The wait dialog is shown before the emit. Both the ack and the error path post
-     * dismiss_wait_loading, but noConnection does not. Status 0 shows the generic fatal message;
-     * any other status shows the server message with a fixed prefix.
+     * The wait dialog is shown before the emit. The ack, the error path and noConnection post
+     * dismiss_wait_loading. Status 0 shows the generic fatal message; any other status shows the
+     * server message.
      */
     public void NewTravelCancelBtnOperations(String travel_id) {
         if (App.connection_state) {
@@ -2345,7 +2345,7 @@ training.setOnClickListener(v->{
                     if (status == 0) {
                         To_ast(getString(R.string.fatal_error_msg));
                     } else {
-                        To_ast("1111 ==> " + message);
+                        To_ast(message);
                     }
                 }
 
@@ -2382,7 +2382,7 @@ training.setOnClickListener(v->{
                         EventBus.getDefault().post(new UiEvents("clear_travel"));
                         To_ast(getString(R.string.fatal_error_msg));
                     } else {
-                        To_ast("2222 ==> " + message);
+                        To_ast(message);
                     }
                 }
 
@@ -2534,7 +2534,7 @@ training.setOnClickListener(v->{
 
                     } else {
                         EventBus.getDefault().post(new UiEvents("taxi_start_travel_emit_error", false));
-                        To_ast("6666 ==> " + error);
+                        To_ast(error);
                     }
                 }
 
@@ -2578,7 +2578,7 @@ training.setOnClickListener(v->{
 
                     } else {
                         EventBus.getDefault().post(new UiEvents("dismiss_wait_loading"));
-                        To_ast("7777 ==> " + error);
+                        To_ast(error);
                     }
                 }
 
@@ -3276,7 +3276,7 @@ training.setOnClickListener(v->{
                                 To_ast(getString(R.string.fatal_error_msg));
                                 EventBus.getDefault().post(new UiEvents("clear_travel"));
                             } else
-                                To_ast("8888 ==> " + error_message);
+                                To_ast(error_message);
                         }
 
                         @Override

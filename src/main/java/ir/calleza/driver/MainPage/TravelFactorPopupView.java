@@ -204,7 +204,7 @@ public class TravelFactorPopupView extends AppCompatDialog implements DialogInte
                 @Override
                 public void onError(int errorCode, String error) {
                     ShowUpdateFactorLoading(false);
-                    mainActivity.To_ast("101010 ==> " + error);
+                    mainActivity.To_ast(error);
                 }
             });
         } else {

@@ -161,7 +161,7 @@ public class AccountInfoFragment extends SimpleFragment {
 
                 @Override
                 public void onError(int statusCode, String message) {
-                    App.getInstance().showCustomToast("Account info Error  ==> " + message, getParentActivity());
+                    App.getInstance().showCustomToast(message, getParentActivity());
                 }
 
                 // Nothing is shown here; being offline is only reported by the else branch below.

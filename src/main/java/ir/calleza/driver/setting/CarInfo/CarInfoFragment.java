@@ -319,8 +319,8 @@ public class CarInfoFragment extends SimpleFragment {
 
                 @Override
                 public void onError(int code, String errorMessage) {
-                        // Shows the raw server message behind a fixed prefix.
-                        App.getInstance().showCustomToast("Car info Error  ==> " + errorMessage, getParentActivity());
+                        // Shows the raw server message.
+                        App.getInstance().showCustomToast(errorMessage, getParentActivity());
                 }
 
                 @Override

@@ -213,7 +213,7 @@ public class MyBankFragment extends SimpleFragment {
                 @Override
                 public void onError(int errorCode, String error) {
                     showErrorLayout();
-                    App.getInstance().showCustomToast("1414 ==> " + error, getParentActivity());
+                    App.getInstance().showCustomToast(error, getParentActivity());
 
                 }
 

@@ -169,7 +169,7 @@ public class AndroidUtilities {
             @Override
             public void run() {
                 if (context != null) {
-                    App.getInstance().showCustomToast("161616 ==> " + message, context);
+                    App.getInstance().showCustomToast(message, context);
                 }
             }
         });
