@@ -44,7 +44,7 @@ public class CustomWaitLoading extends AppCompatDialog implements DialogInterfac
         text = dialog_message;
         positive_btn_text = positive_btn;
         negative_btn_text = negative_btn;
-        // This layout choice has to match the title check in onCreate.
+        // onCreate checks this layout choice to select the question branch.
         contentViewId = R.layout.question_travel_dialog;
     }
 
@@ -54,8 +54,8 @@ public class CustomWaitLoading extends AppCompatDialog implements DialogInterfac
         // Clears the window background so that only the layout's own background shows.
         getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
         setContentView(contentViewId);
-        // A non-empty title selects the question layout branch. The title must not be null.
-        if (!title.equals("")) {
+        // The question layout selects the question branch.
+        if (contentViewId == R.layout.question_travel_dialog) {
             ((TextView) findViewById(R.id.qtd_message_txt)).setText(text);
             ((TextView) findViewById(R.id.qtd_title)).setText(title);
             ok_btn = (FrameLayout) findViewById(R.id.qtd_ok);
