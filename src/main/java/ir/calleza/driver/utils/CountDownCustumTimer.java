@@ -37,6 +37,7 @@ public abstract class CountDownCustumTimer {
      */
     private boolean mCancelled = false;
     private static final int MSG = 1;
+    private final Handler mTickHandler;
 
 
     /**
@@ -46,14 +47,14 @@ public abstract class CountDownCustumTimer {
     public CountDownCustumTimer(long millisInFuture, long countDownInterval) {
         mMillisInFuture = millisInFuture;
         mCountdownInterval = countDownInterval;
+        mTickHandler = mHandler;
     }
 
     /**
      * Cancel the countdown.
      */
     public synchronized final void cancel() {
-        // cancel also drops the handler, so this instance cannot be started again with a positive
-        // duration.
+        // cancel also drops the handler; start restores it, so this instance can be started again.
         mCancelled = true;
         if (mHandler != null)
             mHandler.removeMessages(MSG);
@@ -73,6 +74,8 @@ public abstract class CountDownCustumTimer {
             return this;
         }
         mStopTimeInFuture = SystemClock.elapsedRealtime() + mMillisInFuture;
+        if (mHandler == null)
+            mHandler = mTickHandler;
         mHandler.sendMessage(mHandler.obtainMessage(MSG));
         return this;
     }
