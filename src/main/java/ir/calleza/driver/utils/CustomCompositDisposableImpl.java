@@ -54,15 +54,8 @@ public final class CustomCompositDisposableImpl implements CustomDisposable, Cus
     @Override
     public boolean add(String key, CustomDisposable d) {
         ObjectHelper.requireNonNull(d, "d is null");
-        // Adding under an existing key disposes the previous item first. This runs outside the
-        // lock, and its errors are swallowed.
-        try {
-            if (resources != null)
-                if (resources.containsKey(key) && !resources.get(key).isDisposed())
-                    resources.get(key).dispose();
-
-        } catch (Exception e) {
-        }
+        CustomDisposable previous = null;
+        boolean added = false;
         if (!disposed) {
             synchronized (this) {
                 if (!disposed) {
@@ -72,12 +65,22 @@ public final class CustomCompositDisposableImpl implements CustomDisposable, Cus
                             set = new HashMap<>();
                             resources = set;
                         }
-                        set.put(key, d);
+                        previous = set.put(key, d);
                     } catch (Exception e) {
                     }
-                    return true;
+                    added = true;
                 }
             }
+        }
+        if (added) {
+            // Adding under an existing key disposes the previous item. This runs outside the
+            // lock, and its errors are swallowed.
+            try {
+                if (previous != null && !previous.isDisposed())
+                    previous.dispose();
+            } catch (Exception e) {
+            }
+            return true;
         }
         // Once the container is disposed, a new item is disposed straight away and false is
         // returned.
@@ -87,12 +90,15 @@ public final class CustomCompositDisposableImpl implements CustomDisposable, Cus
 
     @Override
     public boolean remove(String key) {
-        // delete only confirms the key is present. Disposing and removing happen afterwards,
-        // outside the lock.
+        // delete only confirms the key is present. The item is then removed under the lock and
+        // disposed outside it.
         if (delete(key)) {
             try {
-                resources.get(key).dispose();
-                resources.remove(key);
+                CustomDisposable d;
+                synchronized (this) {
+                    d = resources.remove(key);
+                }
+                d.dispose();
 
             } catch (Exception e) {
             }
