@@ -53,7 +53,8 @@ public class CustomDynamicButton extends DynamicFrameView {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomDynamicButton, 0, 0);
 
         // Attribute indices follow the entry order of R.styleable.CustomDynamicButton.
-        btnText = a.getString(2);
+        String text = a.getString(2);
+        btnText = text != null ? text : "";
 
         boolean cornerOrRectangle = a.getBoolean(3, false);
 
