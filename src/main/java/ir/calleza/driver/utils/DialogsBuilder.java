@@ -212,6 +212,7 @@ public class DialogsBuilder {
         // replays them through this method.
         if (mainActivity.activity_paused) {
             StackedDialogData Data = new StackedDialogData("cancel_dialog", message, titley, ok);
+            dialog_stack.remove(Data);
             dialog_stack.add(Data);
             return;
         }
@@ -377,7 +378,8 @@ public class DialogsBuilder {
 
     /**
      * Replays the queued dialogs. Cancel-dialog entries are rebuilt from their stored strings;
-     * every other entry is looked up by its tag in the dialogs map.
+     * every other entry is looked up by its tag in the dialogs map, or else shown from the dialog
+     * stored with it.
      */
     public void ShowStackedDialog() {
         try {
@@ -392,7 +394,12 @@ public class DialogsBuilder {
                         continue;
                     }
                     removePendingDialog(dialog.tag);
-                    dialogs.get(dialog.tag).show();
+                    if (dialogExist(dialog.tag)) {
+                        dialogs.get(dialog.tag).show();
+                    } else if (dialog.message.length > 0 && dialog.message[0] instanceof AppCompatDialog
+                            && !(dialog.message[0] instanceof CustomDialog)) {
+                        ((AppCompatDialog) dialog.message[0]).show();
+                    }
                 }
             }
         } catch (Exception e) {
@@ -413,7 +420,14 @@ public class DialogsBuilder {
         @Override
         public boolean equals(Object o) {
             StackedDialogData dat = (StackedDialogData) o;
-            return dat.tag.equals(tag);
+            // Queued cancel texts share one entry; any other entry equals another only for the
+            // same dialog.
+            return dat.tag.equals(tag) && (tag.equals("cancel_dialog") || dat.message[0] == message[0]);
+        }
+
+        @Override
+        public int hashCode() {
+            return tag.equals("cancel_dialog") ? tag.hashCode() : System.identityHashCode(message[0]);
         }
     }
 
@@ -568,6 +582,8 @@ public class DialogsBuilder {
                 ShowStackDialog(blockDialog);
             }
         } else {
+            if (blockDialog != null)
+                dialog_stack.remove(new StackedDialogData(blockDialog.getClass().getSimpleName(), blockDialog));
             if (blockDialog != null && !mainActivity.isFinishing())
                 blockDialog.dismiss();
         }
@@ -594,9 +610,11 @@ public class DialogsBuilder {
         title_txt.setText(R.string.question_factor_dialog_title);
         ok_txt.setText(R.string.ok);
         no_txt.setText(R.string.no);
+        final boolean[] answered = {false};
         qtd_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                answered[0] = true;
                 dialogNullController.dismiss();
                 callback.onSuccess(true);
             }
@@ -604,6 +622,7 @@ public class DialogsBuilder {
         qtd_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                answered[0] = true;
                 dialogNullController.dismiss();
                 callback.onSuccess(false);
             }
@@ -613,7 +632,8 @@ public class DialogsBuilder {
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                callback.onSuccess(false);
+                if (!answered[0])
+                    callback.onSuccess(false);
             }
         });
         ShowStackDialog(dialog);
@@ -670,6 +690,8 @@ public class DialogsBuilder {
                 ShowStackDialog(notSufficientCreditDialog);
             }
         } else {
+            if (notSufficientCreditDialog != null)
+                dialog_stack.remove(new StackedDialogData(notSufficientCreditDialog.getClass().getSimpleName(), notSufficientCreditDialog));
             if (notSufficientCreditDialog != null && !mainActivity.isFinishing())
                 notSufficientCreditDialog.dismiss();
         }
@@ -717,6 +739,7 @@ public class DialogsBuilder {
     public void ShowStackDialog(final AppCompatDialog dialog) {
         if (!App.MainActivityShowing) {
             StackedDialogData stackedDialogData = new StackedDialogData(dialog.getClass().getSimpleName(), dialog);
+            dialog_stack.remove(stackedDialogData);
             dialog_stack.add(stackedDialogData);
         } else {
             removePendingDialog(dialog.getClass().getSimpleName());
