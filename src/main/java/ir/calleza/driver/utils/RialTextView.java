@@ -25,6 +25,7 @@ public class RialTextView extends BoldTextView {
     public void setText(CharSequence text, TextView.BufferType type)
     {
         // Keeps the unformatted text. getText() re-formats from it.
+        if (text == null) text = "";
         rawText = text.toString();
         try {
             DecimalFormat formatter = new DecimalFormat("###,###,###,###");
