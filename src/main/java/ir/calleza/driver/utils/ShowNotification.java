@@ -111,7 +111,7 @@ public class ShowNotification {
                         context,
                         notify_id,
                         notifyIntent,
-                        PendingIntent.FLAG_UPDATE_CURRENT
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
                 );
 
         builder.setContentIntent(notifyPendingIntent);
