@@ -156,10 +156,9 @@ public class WeatherActivity extends AppCompatActivity implements LocationListen
             // Missing or non-numeric coordinate extras make parseDouble throw here.
             getWeather(Double.parseDouble(city_lat), Double.parseDouble(city_lng));
             main_town.setText(city_nam);
-        }
-        // This runs after the intent branch, so a saved city replaces the intent's label. Both
-        // weather requests are sent, and the views show whichever response comes in last.
-        if (!preferences.getString("city_lat", "").equals("")) {
+        } else if (!preferences.getString("city_lat", "").equals("")) {
+            // This runs only when the intent named no city, so the intent's label and weather are
+            // kept.
             // This default label only shows when coordinates were saved but no name was.
             main_town.setText(preferences.getString("city_name", "مریوان"));
             getWeather(
@@ -212,6 +211,7 @@ public class WeatherActivity extends AppCompatActivity implements LocationListen
         // is still open.
         dialog.dismiss();
         dialog1.dismiss();
+        queue.stop();
     }
 
     private void ShowDl() {
@@ -284,8 +284,7 @@ public class WeatherActivity extends AppCompatActivity implements LocationListen
             @Override
             public boolean onQueryTextChange(String newText) {
                 // An empty query matches every city, because contains("") is always true. When
-                // nothing matches, the adapter is not replaced, so the last results stay on
-                // screen.
+                // nothing matches, the list is shown empty.
                 tmp.clear();
                 // This loops over the array's length, which works because list was filled from the
                 // same array at startup.
@@ -300,6 +299,8 @@ public class WeatherActivity extends AppCompatActivity implements LocationListen
 
                     }
                 }
+                citySelectAdapter = new CitySelectAdapter(tmp, WeatherActivity.this, WeatherActivity.this);
+                cityListView.setAdapter(citySelectAdapter);
                 return true;
             }
         });
@@ -402,9 +403,8 @@ public class WeatherActivity extends AppCompatActivity implements LocationListen
                     Log.e("weather", "Exception ===> " + error.getMessage());
 
                 });
-        // This request goes to its own new queue, not to the queue field used for weather.
-        RequestQueue requestQueue = Volley.newRequestQueue(WeatherActivity.this);
-        requestQueue.add(stringRequest);
+        // This request goes to the same queue field used for weather.
+        queue.add(stringRequest);
     }
 
     public boolean checkGPSStatus() {
@@ -456,7 +456,7 @@ public class WeatherActivity extends AppCompatActivity implements LocationListen
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 111) {
+        if (requestCode == 143 && (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
             fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
             fusedLocationClient.getLastLocation()
                     .addOnSuccessListener(this, location -> {
@@ -516,12 +516,10 @@ public class WeatherActivity extends AppCompatActivity implements LocationListen
                                 }
 
                                 String weather_condition = jsonArray.getJSONObject(i).getJSONObject("data").getJSONObject("next_1_hours").getJSONObject("summary").getString("symbol_code");
-                                // The main icon always uses entry 3's next-hour symbol, but with
-                                // the hour of the current entry i. After the loop, the day or
-                                // night choice for this icon follows the hour of the last entry
-                                // shown.
+                                // The main icon always uses entry 3's next-hour symbol, with the
+                                // current hour for the day or night choice.
                                 String weather_condition2 = jsonArray.getJSONObject(3).getJSONObject("data").getJSONObject("next_1_hours").getJSONObject("summary").getString("symbol_code");
-                                main_weather_condition.setImageResource(getWeatherCondition(weather_condition2, hour));
+                                main_weather_condition.setImageResource(getWeatherCondition(weather_condition2, new SimpleDateFormat("HH").format(new Date())));
                                 String temp_weather2 = jsonArray.getJSONObject(i).getJSONObject("data").getJSONObject("instant").getJSONObject("details").getString("air_temperature");
 
                                 // The big temperature always comes from entry 4. Setting it again
@@ -566,6 +564,7 @@ public class WeatherActivity extends AppCompatActivity implements LocationListen
 
                         }
                     } catch (JSONException e) {
+                        Log.e("weather", "Exception weather===> " + e.getMessage());
                     }
                 },
                 error -> {
