@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import phone.Phone;
 
-/** Job 3 (and issue 14's login): the login screen's checks, the server's answers and its links. */
+/** The login screen's checks, the server's answers and its links. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -23,7 +23,7 @@ import java.time.Duration;
 
 import phone.Phone;
 
-/** Job 7: app-open sync stores the profile and credit, and gates on a block and on credit under the minimum. */
+/** App-open sync stores the profile and credit, and gates on a block and on credit under the minimum. */
 @RunWith(RobolectricTestRunner.class)
 public class AppOpenSyncTest {
     static final String LOWCREDIT = "5f1a0c0e9b1d4a0012a1b003";

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import phone.Phone;
 
-/** Job 6: the main screen's start-up prompts, then the map, the socket listener and the end of the loading overlay. */
+/** The main screen's start-up prompts, then the map, the socket listener and the end of the loading overlay. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenStartTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import phone.Phone;
 
-/** Jobs 8, 9 and 11 (and job 6's VPN notice): online and offline, the map following the GPS, and the reconnect receiver. */
+/** Online and offline (with the VPN notice), the map following the GPS, and the reconnect receiver. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineStateTest {
     static final String DRIVER1 = "{\"taxi_id\":\"5f1a0c0e9b1d4a0012a1b001\"}";

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import phone.Phone;
 
-/** Jobs 4 and 5: an expired token is renewed and the request re-sent (REST and socket); logout from the menu and forced by the server. */
+/** An expired token is renewed and the request re-sent (REST and socket); logout from the menu and forced by the server. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTest {
     static final String DRIVER2 = "{\"taxi_id\":\"5f1a0c0e9b1d4a0012a1b002\"";

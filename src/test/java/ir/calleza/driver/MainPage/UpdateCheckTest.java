@@ -24,7 +24,7 @@ import java.time.Duration;
 
 import phone.Phone;
 
-/** Job 10: the backend's update check (not active, forced, normal, forced GPS) and the side server's version dialog and message. */
+/** The backend's update check (not active, forced, normal, forced GPS) and the side server's version dialog and message. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
     static final String MESSAGE = "{\"id\":\"2\",\"notiordiaorboth\":\"2\",\"notisub\":\"Road works\",\"notimsg\":\"Closed tonight\","

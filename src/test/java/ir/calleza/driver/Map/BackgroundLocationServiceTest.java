@@ -59,7 +59,7 @@ public class BackgroundLocationServiceTest {
         phone.step("back");
         phone.step("tap driver_state_lay_parent");
 
-        // Job 1: the foreground notification, and each fix reaches the backend, the tracking server and the road lookup.
+        // The foreground notification, and each fix reaches the backend, the tracking server and the road lookup.
         Notification online = notification(app, 2);
         assertEquals(app.getString(R.string.notify_driver_is_online), online.extras.getString(Notification.EXTRA_TEXT));
         assertNotNull(((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotificationChannel(online.getChannelId()));
@@ -78,7 +78,7 @@ public class BackgroundLocationServiceTest {
         assertTrue(tracked(35.743, 51.508));
         assertTrue(ShadowLog.getLogsForTag("tracker").stream().anyMatch(l -> l.msg.matches("MAX SPEED ==> \\d+ name of street is ====> \\S.*")));
 
-        // Job 2: the icon the service draws is dragged, keeps its place, and a tap opens the main screen.
+        // The icon the service draws is dragged, keeps its place, and a tap opens the main screen.
         phone.step("drag floating_icon 30 50");
         SharedPreferences icon = app.getSharedPreferences("FloatingIconPrefs", Context.MODE_PRIVATE);
         assertEquals(30, icon.getInt("lastX", 0));
@@ -106,7 +106,7 @@ public class BackgroundLocationServiceTest {
         for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) started |= BLS.equals(i.getComponent().getClassName());
         assertTrue(started);
 
-        // Job 5: the log file is filled, and the alarm due a minute after boot uploads the log to the side server.
+        // The log file is filled, and the alarm due a minute after boot uploads the log to the side server.
         File log = new File(app.getDir("log", Context.MODE_PRIVATE), "driver_log.txt");
         assertTrue(new String(Files.readAllBytes(log.toPath()), StandardCharsets.UTF_8).contains("LifecycleMonitor"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));

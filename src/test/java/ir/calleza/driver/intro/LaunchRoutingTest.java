@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import phone.Phone;
 
-/** Jobs 1 and 2: the launcher's routing, the log-upload interval, and the splash screen's two ways on. */
+/** The launcher's routing, the log-upload interval, and the splash screen's two ways on. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchRoutingTest {
 

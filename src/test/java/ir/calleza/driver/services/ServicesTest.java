@@ -32,7 +32,7 @@ public class ServicesTest {
     @Test
     public void launchIconThenTheServiceNotifiesATravelsEnd() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // Job 2: the icon setting was turned on in an earlier session, so the launch starts FloatingViewService.
+        // The icon setting was turned on in an earlier session, so the launch starts FloatingViewService.
         app.getSharedPreferences("userData", Context.MODE_PRIVATE).edit().putString("is_draw_enabled", "yes").commit();
         Phone phone = new Phone();
         phone.boot();
@@ -45,7 +45,7 @@ public class ServicesTest {
         phone.step("tap floating_icon");
         assertEquals(MainActivity.class, phone.top().get().getClass());
 
-        // Job 3: online, a travel support assigns comes with the next fix; once the main screen is closed, the location
+        // Online, a travel support assigns comes with the next fix; once the main screen is closed, the location
         // service notifies the travel's end.
         phone.step("tap driver_state_lay_parent");
         phone.step("gps 35.7400 51.5000");
