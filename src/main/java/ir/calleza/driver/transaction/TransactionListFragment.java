@@ -106,10 +106,10 @@ public class TransactionListFragment extends SimpleFragment {
 
 
     @Override
-    public View onCreateView(LayoutInflater inflaterissue,
-                             ViewGroup containerIssue,
+    public View onCreateView(LayoutInflater inflater,
+                             ViewGroup container,
                              Bundle savedInstanceState) {
-        view_transactions = inflaterissue.inflate(R.layout.transaction_list_layout, containerIssue, false);
+        view_transactions = inflater.inflate(R.layout.transaction_list_layout, container, false);
         return view_transactions;
     }
 
