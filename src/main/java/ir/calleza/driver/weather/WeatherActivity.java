@@ -103,8 +103,8 @@ public class WeatherActivity extends AppCompatActivity implements LocationListen
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         // The list index matches the array index, so UTM_lat and UTM_lng must be at least as long
         // as citys.
-        for (int i = 0; i < CityList2u650u64eDArray.citys.length; i++) {
-            list.add(new CitySelectObject(CityList2u650u64eDArray.citys[i], CityList2u650u64eDArray.UTM_lat[i], CityList2u650u64eDArray.UTM_lng[i], i));
+        for (int i = 0; i < CityList.citys.length; i++) {
+            list.add(new CitySelectObject(CityList.citys[i], CityList.UTM_lat[i], CityList.UTM_lng[i], i));
         }
         calendar = Calendar.getInstance();
         // Only the formatted strings are kept. The formatter field is replaced at each step.
@@ -288,7 +288,7 @@ public class WeatherActivity extends AppCompatActivity implements LocationListen
                 tmp.clear();
                 // This loops over the array's length, which works because list was filled from the
                 // same array at startup.
-                for (int i = 0; i < CityList2u650u64eDArray.citys.length; i++) {
+                for (int i = 0; i < CityList.citys.length; i++) {
                     if (list.get(i).getCityName().contains(newText)) {
                         tmp.add(list.get(i));
                         // The adapter is rebuilt for each match. The last one built holds all the

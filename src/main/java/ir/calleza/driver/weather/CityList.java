@@ -5,7 +5,7 @@ package ir.calleza.driver.weather;
  * x = UTM_lat[i] (longitude) and y = UTM_lng[i] (latitude), in decimal degrees; CitySelectAdapter
  * stores them as city_lng and city_lat.
  */
-public class CityList2u650u64eDArray {
+public class CityList {
     public static final String[] citys = {
             "تهران", "مشهد", "اصفهان", "کرج", "شیراز", "تبریز", "قم", "اهواز", "کرمانشاه", "ارومیه",
             "رشت", "زاهدان", "کرمان", "همدان", "یزد", "سنندج", "مریوان", "بندرعباس"};
