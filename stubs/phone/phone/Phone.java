@@ -321,7 +321,7 @@ public class Phone {
     /** Returns the answer's body. */
     public static String request(String method, String rest) throws Exception {
         String[] p = rest.split("\\s+", 2);
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8800" + p[0]).openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + backend.Backend.PORT + p[0]).openConnection();
         c.setRequestMethod(method);
         if (p.length > 1) {
             c.setDoOutput(true);

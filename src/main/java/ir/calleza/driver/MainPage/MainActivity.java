@@ -1972,8 +1972,7 @@ training.setOnClickListener(v->{
     }
 
     private boolean isGooglePlayServicesAvailable() {
-        // 0 is ConnectionResult.SUCCESS
-        return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == 0;
+        return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == ConnectionResult.SUCCESS;
     }
 
     /**
@@ -4835,7 +4834,7 @@ training.setOnClickListener(v->{
             e.printStackTrace();
         }
 
-        if (mode != 0) {
+        if (mode != Settings.Secure.LOCATION_MODE_OFF) {
             gpsTrackingEnabled = true;
         }
         return gpsTrackingEnabled;

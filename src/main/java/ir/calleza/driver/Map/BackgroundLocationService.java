@@ -474,7 +474,7 @@ public class BackgroundLocationService extends Service implements GoogleApiClien
                             .setOnlyAlertOnce(true)
                             .setContentText(AndroidUtilities.getString(R.string.notify_driver_is_online))
                             .setStyle(new NotificationCompat.BigTextStyle().bigText(AndroidUtilities.getString(R.string.notify_driver_is_online)))
-                            .setPriority(2);
+                            .setPriority(NotificationCompat.PRIORITY_MAX);
 
             Intent notificationIntent = new Intent(BackgroundLocationService.this, MainActivity.class);
 
@@ -622,7 +622,7 @@ public class BackgroundLocationService extends Service implements GoogleApiClien
                     .setOnlyAlertOnce(true)
                     .setContentText(AndroidUtilities.getString(R.string.notify_driver_is_online))
                     .setStyle(new NotificationCompat.BigTextStyle().bigText(AndroidUtilities.getString(R.string.notify_driver_is_online)))
-                    .setPriority(2);
+                    .setPriority(NotificationCompat.PRIORITY_MAX);
 
             Intent notificationIntent = new Intent(this, MainActivity.class);
             notificationIntent.addCategory(Intent.CATEGORY_LAUNCHER);
@@ -1478,7 +1478,7 @@ public class BackgroundLocationService extends Service implements GoogleApiClien
                                 .setOnlyAlertOnce(true)
                                 .setContentText(AndroidUtilities.getString(R.string.notify_driver_is_online))
                                 .setStyle(new NotificationCompat.BigTextStyle().bigText(AndroidUtilities.getString(R.string.notify_driver_is_online)))
-                                .setPriority(2);
+                                .setPriority(NotificationCompat.PRIORITY_MAX);
 
                 Intent notificationIntent = new Intent(this, MainActivity.class);
 
