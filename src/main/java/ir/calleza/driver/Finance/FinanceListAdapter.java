@@ -191,11 +191,11 @@ public class FinanceListAdapter extends RecyclerView.Adapter<FinanceListAdapter.
             row_transaction_cost_txt = view.findViewById(R.id.row_transaction_cost_txt);
             row_transaction_long_txt = view.findViewById(R.id.row_transaction_description);
             row_transaction_credit_image = view.findViewById(R.id.row_transaction_credit_image);
-            finance_row = (ConstraintLayout) view.findViewById(R.id.finance_row);
-            finance_topBar=(ConstraintLayout)view.findViewById(R.id.finance_topBar);
-            barChart=(BarChart)view.findViewById(R.id.LineChart);
-            searchTransactions=(AppCompatEditText) view.findViewById(R.id.searchTransactions);
-            finance_back=(AppCompatImageView)view.findViewById(R.id.finance_back);
+            finance_row = view.findViewById(R.id.finance_row);
+            finance_topBar=view.findViewById(R.id.finance_topBar);
+            barChart=view.findViewById(R.id.LineChart);
+            searchTransactions=view.findViewById(R.id.searchTransactions);
+            finance_back=view.findViewById(R.id.finance_back);
 
             // The back arrow exists in every row layout, and each one forwards to the same
             // callback.

@@ -163,14 +163,14 @@ public class FinanceListFragment extends SimpleFragment {
     private void createAttachmentRecycler() {
         pageNumer_Transactions = 1;
         circularProgressView = view_finance.findViewById(R.id.home_rotateloading);
-        finance_recycler = (RecyclerView) view_finance.findViewById(R.id.finance_recycler);
-        finance_empty = (TextView) view_finance.findViewById(R.id.finance_empty);
+        finance_recycler = view_finance.findViewById(R.id.finance_recycler);
+        finance_empty = view_finance.findViewById(R.id.finance_empty);
         finance_recycler.setHasFixedSize(true);
     }
 
 
     private void relative_network() {
-        relative_network = (ConstraintLayout) view_finance.findViewById(R.id.relative_network);
+        relative_network = view_finance.findViewById(R.id.relative_network);
         if (App.getInstance().checkInternetConnection().isInternetCeonnected()) {
             relative_network.setVisibility(View.GONE);
             circularProgressView.smoothToShow();
@@ -243,7 +243,7 @@ public class FinanceListFragment extends SimpleFragment {
     }
 
     private void swipRefreshLayout() {
-        swipeRefreshLayoutBottom = (SwipeRefreshLayoutBottom) view_finance.findViewById(R.id.ft_swipe_bottom_transaction);
+        swipeRefreshLayoutBottom = view_finance.findViewById(R.id.ft_swipe_bottom_transaction);
         // Bottom refresh starts disabled. stopRefreshLayout or get_isConnected enables it after a
         // load.
         swipeRefreshLayoutBottom.setEnabled(false);

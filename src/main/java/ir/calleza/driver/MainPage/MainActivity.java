@@ -652,7 +652,7 @@ volleyQueue = Volley.newRequestQueue(this);
         Snackbar.SnackbarLayout layout = (Snackbar.SnackbarLayout) snackbar.getView();
         layout.setPadding(0, 0, 0, 0);
 
-        AppCompatTextView active_noti = (AppCompatTextView) custom_view.findViewById(R.id.active_noti);
+        AppCompatTextView active_noti = custom_view.findViewById(R.id.active_noti);
 
         // Opens this app's notification settings in a new task.
         active_noti.setOnClickListener(v -> startActivity(new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
@@ -831,10 +831,10 @@ volleyQueue = Volley.newRequestQueue(this);
 
             View version_layout = LayoutInflater.from(MainActivity.this).inflate(R.layout.version_dialog, null, false);
 
-            AppCompatTextView version_code = (AppCompatTextView) version_layout.findViewById(R.id.version_code);
-            AppCompatTextView version_name = (AppCompatTextView) version_layout.findViewById(R.id.version_name);
+            AppCompatTextView version_code = version_layout.findViewById(R.id.version_code);
+            AppCompatTextView version_name = version_layout.findViewById(R.id.version_name);
 
-            AppCompatButton ok_btn = (AppCompatButton) version_layout.findViewById(R.id.ok_btn);
+            AppCompatButton ok_btn = version_layout.findViewById(R.id.ok_btn);
 
             try {
                 PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
@@ -1124,7 +1124,7 @@ training.setOnClickListener(v->{
             }
         });
 
-        map_fragment_reserve_list_btn = (AppCompatImageView) findViewById(R.id.map_fragment_reserve_list_btn);
+        map_fragment_reserve_list_btn = findViewById(R.id.map_fragment_reserve_list_btn);
         map_fragment_reserve_list_btn.setOnClickListener(v -> {
 
             setDrawerItemFragment("reserve_travel_list_item");

@@ -56,12 +56,12 @@ public class TaxiConfirmedDialog extends AppCompatDialog implements DialogInterf
         getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
         setOnShowListener(this);
         setOnDismissListener(this);
-        ok_txt = (BoldTextView) findViewById(R.id.qtd_ok_txt);
-        cancel_txt = (BoldTextView) findViewById(R.id.qtd_cancel_txt);
-        message_txt = (TextView) findViewById(R.id.qtd_message_txt);
-        title_txt = (TextView) findViewById(R.id.qtd_title);
-        ok = (FrameLayout) findViewById(R.id.qtd_ok);
-        cancel = (FrameLayout) findViewById(R.id.qtd_cancel);
+        ok_txt = findViewById(R.id.qtd_ok_txt);
+        cancel_txt = findViewById(R.id.qtd_cancel_txt);
+        message_txt = findViewById(R.id.qtd_message_txt);
+        title_txt = findViewById(R.id.qtd_title);
+        ok = findViewById(R.id.qtd_ok);
+        cancel = findViewById(R.id.qtd_cancel);
         cancel.setVisibility(View.GONE);
         message_txt.setText(mainActivity.messages.before_travel_start_message);
         title_txt.setText(AndroidUtilities.getString(R.string.payment_type));

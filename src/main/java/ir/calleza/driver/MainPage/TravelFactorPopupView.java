@@ -97,7 +97,7 @@ public class TravelFactorPopupView extends AppCompatDialog implements DialogInte
         setOnShowListener(this);
         setOnDismissListener(this);
         waitLoading = new CustomWaitLoading(mainActivity).cancelable(true);
-        travel_factor_update_loading = (ProgressBar) findViewById(R.id.travel_factor_update_loading);
+        travel_factor_update_loading = findViewById(R.id.travel_factor_update_loading);
         // Both branches tint the update spinner with secondaryColor. Below API 21 it uses a
         // DrawableCompat wrap; from API 21 it uses an SRC_IN color filter on the drawable.
         if (Build.VERSION.SDK_INT < 21) {
@@ -108,19 +108,19 @@ public class TravelFactorPopupView extends AppCompatDialog implements DialogInte
             travel_factor_update_loading.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(mainActivity, R.color.secondaryColor), PorterDuff.Mode.SRC_IN);
 
         }
-        travel_factor_loading = (RadialProgressView) findViewById(R.id.travel_factor_popup_loading);
-        travel_factor_popup_ok_btn_txt = (BoldTextView) findViewById(R.id.travel_factor_popup_ok_btn_txt);
+        travel_factor_loading = findViewById(R.id.travel_factor_popup_loading);
+        travel_factor_popup_ok_btn_txt = findViewById(R.id.travel_factor_popup_ok_btn_txt);
         travel_factor_update_btn = findViewById(R.id.travel_factor_update_btn);
-        travel_factor_message_one = (BoldTextView) findViewById(R.id.travel_factor_message_one);
-        travel_factor_back_btn = (AppCompatImageView) findViewById(R.id.travel_factor_back_btn);
-        travel_factor_message_two = (BoldTextView) findViewById(R.id.travel_factor_message_two);
-        travel_factor_layout_commission_amount_txt = (RialTextView) findViewById(R.id.travel_factor_layout_commission_amount_txt);
-        travel_factor_layout_income_txt = (BoldTextView) findViewById(R.id.travel_factor_layout_income_txt);
-        travel_factor_layout_cost_txt = (BoldTextView) findViewById(R.id.travel_factor_layout_cost_txt);
-        travel_factor_layout_cost = (BoldTextView) findViewById(R.id.travel_factor_layout_cost);
-        travel_factor_layout_today_income = (BoldTextView) findViewById(R.id.travel_factor_layout_today_income);
-        travel_factor_layout_income = (BoldTextView) findViewById(R.id.travel_factor_layout_income);
-        travel_factor_ok_btn = (FrameLayout) findViewById(R.id.travel_factor_ok_btn);
+        travel_factor_message_one = findViewById(R.id.travel_factor_message_one);
+        travel_factor_back_btn = findViewById(R.id.travel_factor_back_btn);
+        travel_factor_message_two = findViewById(R.id.travel_factor_message_two);
+        travel_factor_layout_commission_amount_txt = findViewById(R.id.travel_factor_layout_commission_amount_txt);
+        travel_factor_layout_income_txt = findViewById(R.id.travel_factor_layout_income_txt);
+        travel_factor_layout_cost_txt = findViewById(R.id.travel_factor_layout_cost_txt);
+        travel_factor_layout_cost = findViewById(R.id.travel_factor_layout_cost);
+        travel_factor_layout_today_income = findViewById(R.id.travel_factor_layout_today_income);
+        travel_factor_layout_income = findViewById(R.id.travel_factor_layout_income);
+        travel_factor_ok_btn = findViewById(R.id.travel_factor_ok_btn);
 
         travel_factor_message_one.setText(message_one);
         travel_factor_message_two.setText(message_two);

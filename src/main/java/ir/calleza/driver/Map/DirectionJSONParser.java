@@ -34,7 +34,7 @@ public class DirectionJSONParser {
                 List path = new ArrayList<HashMap<String, String>>();
 
                 for (int j = 0; j < jLegs.length(); j++) {
-                    distance = (String) ((JSONObject) jLegs.get(j)).getJSONObject("distance").getString("text");
+                    distance = ((JSONObject) jLegs.get(j)).getJSONObject("distance").getString("text");
 
                     jSteps = ((JSONObject) jLegs.get(j)).getJSONArray("steps");
 

@@ -106,7 +106,7 @@ public class MessageBoxFragment extends SimpleFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // The view exists only after onCreateView, so lookups and binding happen here.
-        listview = (RecyclerView) view.findViewById(R.id.tl_listView);
+        listview = view.findViewById(R.id.tl_listView);
         unbinder = ButterKnife.bind(this, this.view);
 
         // Creates the connection checker, which relative_network() reads, so it must run first.

@@ -20,7 +20,7 @@ public class CustomToast {
         LayoutInflater inflater = LayoutInflater.from(context);
         // With a null parent, the root layout params from the XML are not applied.
         View toastView = inflater.inflate(R.layout.toast_layout, null);
-        TextView toastText = (TextView) toastView.findViewById(R.id.toast_text);
+        TextView toastText = toastView.findViewById(R.id.toast_text);
         toastText.setText(message);
         Toast toast = new Toast(context);
         // The toast sits at the bottom, 20 pixels above the edge.

@@ -67,13 +67,13 @@ public class DialogsBuilder {
             dialog.setCancelable(false);
             ConstraintLayout btns_lay = dialog.findViewById(R.id.qtd_btns_lay);
             gravityHelper.reverseLinearLayout(btns_lay);
-            TextView msg_txt = (TextView) dialog.findViewById(R.id.qtd_message_txt);
-            TextView title_txt = (TextView) dialog.findViewById(R.id.qtd_title);
-            FrameLayout qtd_ok = (FrameLayout) dialog.findViewById(R.id.qtd_ok);
-            FrameLayout qtd_cancel = (FrameLayout) dialog.findViewById(R.id.qtd_cancel);
+            TextView msg_txt = dialog.findViewById(R.id.qtd_message_txt);
+            TextView title_txt = dialog.findViewById(R.id.qtd_title);
+            FrameLayout qtd_ok = dialog.findViewById(R.id.qtd_ok);
+            FrameLayout qtd_cancel = dialog.findViewById(R.id.qtd_cancel);
 
-            BoldTextView ok_txt = (BoldTextView) dialog.findViewById(R.id.qtd_ok_txt);
-            BoldTextView cancel_txt = (BoldTextView) dialog.findViewById(R.id.qtd_cancel_txt);
+            BoldTextView ok_txt = dialog.findViewById(R.id.qtd_ok_txt);
+            BoldTextView cancel_txt = dialog.findViewById(R.id.qtd_cancel_txt);
 
             String msg = mainActivity.getString(R.string.google_play_dialog_message);
             msg_txt.setText(msg);
@@ -134,13 +134,13 @@ public class DialogsBuilder {
             dialog.setCancelable(false);
             ConstraintLayout btns_lay = dialog.findViewById(R.id.qtd_btns_lay);
             gravityHelper.reverseLinearLayout(btns_lay);
-            TextView msg_txt = (TextView) dialog.findViewById(R.id.qtd_message_txt);
-            TextView title_txt = (TextView) dialog.findViewById(R.id.qtd_title);
-            FrameLayout qtd_ok = (FrameLayout) dialog.findViewById(R.id.qtd_ok);
-            FrameLayout qtd_cancel = (FrameLayout) dialog.findViewById(R.id.qtd_cancel);
+            TextView msg_txt = dialog.findViewById(R.id.qtd_message_txt);
+            TextView title_txt = dialog.findViewById(R.id.qtd_title);
+            FrameLayout qtd_ok = dialog.findViewById(R.id.qtd_ok);
+            FrameLayout qtd_cancel = dialog.findViewById(R.id.qtd_cancel);
 
-            BoldTextView ok_txt = (BoldTextView) dialog.findViewById(R.id.qtd_ok_txt);
-            BoldTextView cancel_txt = (BoldTextView) dialog.findViewById(R.id.qtd_cancel_txt);
+            BoldTextView ok_txt = dialog.findViewById(R.id.qtd_ok_txt);
+            BoldTextView cancel_txt = dialog.findViewById(R.id.qtd_cancel_txt);
 
             if (type == 0) {//soft_update
                 String msg = mainActivity.getString(R.string.update_dialog_msg);
@@ -223,12 +223,12 @@ public class DialogsBuilder {
             dialog.setCancelable(false);
             ConstraintLayout btns_lay = dialog.findViewById(R.id.qtd_btns_lay);
             gravityHelper.reverseLinearLayout(btns_lay);
-            TextView msg_txt = (TextView) dialog.findViewById(R.id.qtd_message_txt);
-            TextView title_txt = (TextView) dialog.findViewById(R.id.qtd_title);
-            FrameLayout qtd_ok = (FrameLayout) dialog.findViewById(R.id.qtd_ok);
-            FrameLayout qtd_cancel = (FrameLayout) dialog.findViewById(R.id.qtd_cancel);
-            BoldTextView ok_txt = (BoldTextView) dialog.findViewById(R.id.qtd_ok_txt);
-            BoldTextView cancel_txt = (BoldTextView) dialog.findViewById(R.id.qtd_cancel_txt);
+            TextView msg_txt = dialog.findViewById(R.id.qtd_message_txt);
+            TextView title_txt = dialog.findViewById(R.id.qtd_title);
+            FrameLayout qtd_ok = dialog.findViewById(R.id.qtd_ok);
+            FrameLayout qtd_cancel = dialog.findViewById(R.id.qtd_cancel);
+            BoldTextView ok_txt = dialog.findViewById(R.id.qtd_ok_txt);
+            BoldTextView cancel_txt = dialog.findViewById(R.id.qtd_cancel_txt);
 
             // Hides the second button on the shared dialog; the question and logout dialogs make
             // it visible again.
@@ -253,10 +253,10 @@ public class DialogsBuilder {
             dialog.setCancelable(true);
             ConstraintLayout btns_lay = dialog.findViewById(R.id.qtd_btns_lay);
             gravityHelper.reverseLinearLayout(btns_lay);
-            TextView msg_txt = (TextView) dialog.findViewById(R.id.qtd_message_txt);
-            TextView title_txt = (TextView) dialog.findViewById(R.id.qtd_title);
-            BoldTextView ok_txt = (BoldTextView) dialog.findViewById(R.id.qtd_ok_txt);
-            BoldTextView cancel_txt = (BoldTextView) dialog.findViewById(R.id.qtd_cancel_txt);
+            TextView msg_txt = dialog.findViewById(R.id.qtd_message_txt);
+            TextView title_txt = dialog.findViewById(R.id.qtd_title);
+            BoldTextView ok_txt = dialog.findViewById(R.id.qtd_ok_txt);
+            BoldTextView cancel_txt = dialog.findViewById(R.id.qtd_cancel_txt);
             // Cases 0, 1 and 3 set no button texts, so the buttons keep whatever text the shared
             // dialog had last. A type outside 0 to 6 also leaves the message and title as they
             // were.
@@ -299,8 +299,8 @@ public class DialogsBuilder {
                     cancel_txt.setText(R.string.no);
                     break;
             }
-            FrameLayout qtd_ok = (FrameLayout) dialog.findViewById(R.id.qtd_ok);
-            FrameLayout qtd_cancel = (FrameLayout) dialog.findViewById(R.id.qtd_cancel);
+            FrameLayout qtd_ok = dialog.findViewById(R.id.qtd_ok);
+            FrameLayout qtd_cancel = dialog.findViewById(R.id.qtd_cancel);
             // Both buttons are made visible because DisplayCancelDialog hides the cancel button on
             // this same dialog.
             qtd_ok.setVisibility(View.VISIBLE);
@@ -505,12 +505,12 @@ public class DialogsBuilder {
         dialog.setCancelable(true);
         ConstraintLayout btns_lay = dialog.findViewById(R.id.qtd_btns_lay);
         gravityHelper.reverseLinearLayout(btns_lay);
-        TextView msg_txt = (TextView) dialog.findViewById(R.id.qtd_message_txt);
-        TextView title_txt = (TextView) dialog.findViewById(R.id.qtd_title);
-        FrameLayout qtd_ok = (FrameLayout) dialog.findViewById(R.id.qtd_ok);
-        FrameLayout qtd_cancel = (FrameLayout) dialog.findViewById(R.id.qtd_cancel);
-        BoldTextView cancel_txt = (BoldTextView) dialog.findViewById(R.id.qtd_cancel_txt);
-        BoldTextView ok_txt = (BoldTextView) dialog.findViewById(R.id.qtd_ok_txt);
+        TextView msg_txt = dialog.findViewById(R.id.qtd_message_txt);
+        TextView title_txt = dialog.findViewById(R.id.qtd_title);
+        FrameLayout qtd_ok = dialog.findViewById(R.id.qtd_ok);
+        FrameLayout qtd_cancel = dialog.findViewById(R.id.qtd_cancel);
+        BoldTextView cancel_txt = dialog.findViewById(R.id.qtd_cancel_txt);
+        BoldTextView ok_txt = dialog.findViewById(R.id.qtd_ok_txt);
         qtd_ok.setVisibility(View.VISIBLE);
         qtd_cancel.setVisibility(View.VISIBLE);
         msg_txt.setText(R.string.logout_dialog_msg);
@@ -545,10 +545,10 @@ public class DialogsBuilder {
                 blockDialog.setContentView(R.layout.block_dialog);
                 blockDialog.setCancelable(false);
 
-                TextView msg_txt = (TextView) blockDialog.findViewById(R.id.qtd_message_txt);
-                TextView title_txt = (TextView) blockDialog.findViewById(R.id.qtd_title);
-                FrameLayout qtd_try_ag = (FrameLayout) blockDialog.findViewById(R.id.qtd_try_again);
-                FrameLayout support_call = (FrameLayout) blockDialog.findViewById(R.id.qtd_support_call);
+                TextView msg_txt = blockDialog.findViewById(R.id.qtd_message_txt);
+                TextView title_txt = blockDialog.findViewById(R.id.qtd_title);
+                FrameLayout qtd_try_ag = blockDialog.findViewById(R.id.qtd_try_again);
+                FrameLayout support_call = blockDialog.findViewById(R.id.qtd_support_call);
                 msg_txt.setText(block_message);
                 title_txt.setText(R.string.block_dialog_title);
 
@@ -573,10 +573,10 @@ public class DialogsBuilder {
                 });
                 ShowStackDialog(blockDialog);
             } else if (blockDialog != null && !blockDialog.isShowing()) {
-                TextView msg_txt = (TextView) blockDialog.findViewById(R.id.qtd_message_txt);
-                TextView title_txt = (TextView) blockDialog.findViewById(R.id.qtd_title);
-                FrameLayout qtd_try_ag = (FrameLayout) blockDialog.findViewById(R.id.qtd_try_again);
-                FrameLayout support_call = (FrameLayout) blockDialog.findViewById(R.id.qtd_support_call);
+                TextView msg_txt = blockDialog.findViewById(R.id.qtd_message_txt);
+                TextView title_txt = blockDialog.findViewById(R.id.qtd_title);
+                FrameLayout qtd_try_ag = blockDialog.findViewById(R.id.qtd_try_again);
+                FrameLayout support_call = blockDialog.findViewById(R.id.qtd_support_call);
                 msg_txt.setText(block_message);
                 title_txt.setText(R.string.block_dialog_title);
                 ShowStackDialog(blockDialog);
@@ -598,12 +598,12 @@ public class DialogsBuilder {
         ConstraintLayout btns_lay = dialog.findViewById(R.id.qtd_btns_lay);
         gravityHelper.reverseLinearLayout(btns_lay);
 
-        BoldTextView ok_txt = (BoldTextView) dialog.findViewById(R.id.qtd_ok_txt);
-        BoldTextView no_txt = (BoldTextView) dialog.findViewById(R.id.qtd_cancel_txt);
-        TextView msg_txt = (TextView) dialog.findViewById(R.id.qtd_message_txt);
-        TextView title_txt = (TextView) dialog.findViewById(R.id.qtd_title);
-        FrameLayout qtd_ok = (FrameLayout) dialog.findViewById(R.id.qtd_ok);
-        FrameLayout qtd_cancel = (FrameLayout) dialog.findViewById(R.id.qtd_cancel);
+        BoldTextView ok_txt = dialog.findViewById(R.id.qtd_ok_txt);
+        BoldTextView no_txt = dialog.findViewById(R.id.qtd_cancel_txt);
+        TextView msg_txt = dialog.findViewById(R.id.qtd_message_txt);
+        TextView title_txt = dialog.findViewById(R.id.qtd_title);
+        FrameLayout qtd_ok = dialog.findViewById(R.id.qtd_ok);
+        FrameLayout qtd_cancel = dialog.findViewById(R.id.qtd_cancel);
 
 
         msg_txt.setText(R.string.question_factor_dialog_msg);
@@ -657,10 +657,10 @@ public class DialogsBuilder {
                 notSufficientCreditDialog.setContentView(R.layout.not_sufficient_credit_dialog);
                 notSufficientCreditDialog.setCancelable(false);
 
-                TextView msg_txt = (TextView) notSufficientCreditDialog.findViewById(R.id.qtd_message_txt);
-                TextView title_txt = (TextView) notSufficientCreditDialog.findViewById(R.id.qtd_title);
-                FrameLayout qtd_try_ag = (FrameLayout) notSufficientCreditDialog.findViewById(R.id.qtd_try_again);
-                FrameLayout add_credit = (FrameLayout) notSufficientCreditDialog.findViewById(R.id.qtd_add_credit_btn);
+                TextView msg_txt = notSufficientCreditDialog.findViewById(R.id.qtd_message_txt);
+                TextView title_txt = notSufficientCreditDialog.findViewById(R.id.qtd_title);
+                FrameLayout qtd_try_ag = notSufficientCreditDialog.findViewById(R.id.qtd_try_again);
+                FrameLayout add_credit = notSufficientCreditDialog.findViewById(R.id.qtd_add_credit_btn);
 
                 //click listener
                 qtd_try_ag.setOnClickListener(new View.OnClickListener() {
@@ -678,7 +678,7 @@ public class DialogsBuilder {
                 });
                 ShowStackDialog(notSufficientCreditDialog);
             } else if (notSufficientCreditDialog != null && !notSufficientCreditDialog.isShowing()) {
-                FrameLayout add_credit = (FrameLayout) notSufficientCreditDialog.findViewById(R.id.qtd_add_credit_btn);
+                FrameLayout add_credit = notSufficientCreditDialog.findViewById(R.id.qtd_add_credit_btn);
                 // Rebinding the listener makes Add credit use this call's needing_credit rather
                 // than the value captured when the dialog was built.
                 add_credit.setOnClickListener(new View.OnClickListener() {
@@ -780,12 +780,12 @@ public class DialogsBuilder {
         dialog.setContentView(R.layout.question_travel_dialog);
         dialog.setCancelable(true);
 
-        BoldTextView ok_txt = (BoldTextView) dialog.findViewById(R.id.qtd_ok_txt);
-        BoldTextView no_txt = (BoldTextView) dialog.findViewById(R.id.qtd_cancel_txt);
-        TextView msg_txt = (TextView) dialog.findViewById(R.id.qtd_message_txt);
-        TextView title_txt = (TextView) dialog.findViewById(R.id.qtd_title);
-        FrameLayout qtd_ok = (FrameLayout) dialog.findViewById(R.id.qtd_ok);
-        FrameLayout qtd_cancel = (FrameLayout) dialog.findViewById(R.id.qtd_cancel);
+        BoldTextView ok_txt = dialog.findViewById(R.id.qtd_ok_txt);
+        BoldTextView no_txt = dialog.findViewById(R.id.qtd_cancel_txt);
+        TextView msg_txt = dialog.findViewById(R.id.qtd_message_txt);
+        TextView title_txt = dialog.findViewById(R.id.qtd_title);
+        FrameLayout qtd_ok = dialog.findViewById(R.id.qtd_ok);
+        FrameLayout qtd_cancel = dialog.findViewById(R.id.qtd_cancel);
 
 
         msg_txt.setText(AndroidUtilities.getString(R.string.call_dialog_msg));

@@ -58,11 +58,11 @@ public class CustomWaitLoading extends AppCompatDialog implements DialogInterfac
         if (contentViewId == R.layout.question_travel_dialog) {
             ((TextView) findViewById(R.id.qtd_message_txt)).setText(text);
             ((TextView) findViewById(R.id.qtd_title)).setText(title);
-            ok_btn = (FrameLayout) findViewById(R.id.qtd_ok);
-            ok_btn_txt = (BoldTextView) findViewById(R.id.qtd_ok_txt);
-            cancel_btn_txt = (BoldTextView) findViewById(R.id.qtd_cancel_txt);
+            ok_btn = findViewById(R.id.qtd_ok);
+            ok_btn_txt = findViewById(R.id.qtd_ok_txt);
+            cancel_btn_txt = findViewById(R.id.qtd_cancel_txt);
             ok_btn_txt.setText(positive_btn_text);
-            cancel_btn = (FrameLayout) findViewById(R.id.qtd_cancel);
+            cancel_btn = findViewById(R.id.qtd_cancel);
             cancel_btn_txt.setText(negative_btn_text);
             // The listeners are read only here, so set them before the dialog is first shown,
             // which is when onCreate runs.
