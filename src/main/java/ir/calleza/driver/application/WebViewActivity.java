@@ -430,11 +430,9 @@ public class WebViewActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 44745) {
             if (resultCode == Activity.RESULT_OK && data != null) {
-                if (data != null) {
-                    Uri[] results = new Uri[]{data.getData()};
-                    mFilePathCallback.onReceiveValue(results);
-                    mFilePathCallback = null;
-                }
+                Uri[] results = new Uri[]{data.getData()};
+                mFilePathCallback.onReceiveValue(results);
+                mFilePathCallback = null;
             } else {
 
                 mFilePathCallback.onReceiveValue(null);

@@ -101,11 +101,6 @@ public class TransactionListAdapter extends RecyclerView.Adapter<TransactionList
         new TransactionListRequest(travelListFragment, this, "10", pageNumber, this.searched);
     }
 
-    /**
-     * Static and not assigned here; each ViewHolder keeps the chart of its own row.
-     */
-    static BarChart barChart;
-
 
     @NonNull
     @Override

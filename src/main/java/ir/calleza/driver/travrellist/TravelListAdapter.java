@@ -32,7 +32,6 @@ public class TravelListAdapter extends RecyclerView.Adapter<TravelListAdapter.Vi
     private final int page;
     TravelListCallback callback;
     TravelListFragment.goBackBtntravel goBackBtntravel;
-    boolean hid_unhi = false;
     SharedPreferences spref;
     SharedPreferences.Editor editor;
 
@@ -113,7 +112,6 @@ public class TravelListAdapter extends RecyclerView.Adapter<TravelListAdapter.Vi
         holder.hide_unhide.setOnClickListener(clickView->{
             // The row's own detail visibility tells whether it is currently collapsed.
             if(holder.desc1.getVisibility() == View.GONE){
-                hid_unhi=false;
                 holder.desc1.setVisibility(View.VISIBLE);
                 holder.desc2.setVisibility(View.VISIBLE);
                 holder.sp3.setVisibility(View.VISIBLE);
@@ -126,7 +124,6 @@ public class TravelListAdapter extends RecyclerView.Adapter<TravelListAdapter.Vi
                 }
                 holder.hide_unhide.setImageResource(R.drawable.tringle);
             }else{
-                hid_unhi=true;
                 holder.desc1.setVisibility(View.GONE);
                 holder.desc2.setVisibility(View.GONE);
                 holder.sp3.setVisibility(View.GONE);

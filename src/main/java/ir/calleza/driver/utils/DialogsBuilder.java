@@ -396,8 +396,7 @@ public class DialogsBuilder {
                     removePendingDialog(dialog.tag);
                     if (dialogExist(dialog.tag)) {
                         dialogs.get(dialog.tag).show();
-                    } else if (dialog.message.length > 0 && dialog.message[0] instanceof AppCompatDialog
-                            && !(dialog.message[0] instanceof CustomDialog)) {
+                    } else if (dialog.message[0] instanceof AppCompatDialog && !(dialog.message[0] instanceof CustomDialog)) {
                         ((AppCompatDialog) dialog.message[0]).show();
                     }
                 }
@@ -739,7 +738,6 @@ public class DialogsBuilder {
     public void ShowStackDialog(final AppCompatDialog dialog) {
         if (!App.MainActivityShowing) {
             StackedDialogData stackedDialogData = new StackedDialogData(dialog.getClass().getSimpleName(), dialog);
-            dialog_stack.remove(stackedDialogData);
             dialog_stack.add(stackedDialogData);
         } else {
             removePendingDialog(dialog.getClass().getSimpleName());

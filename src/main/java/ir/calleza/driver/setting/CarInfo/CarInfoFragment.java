@@ -155,10 +155,6 @@ public class CarInfoFragment extends SimpleFragment {
 
         builder = new AlertDialog.Builder(requireContext());
         dialog = builder.create();
-        // Must be called before the dialog is first shown.
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        // A transparent window, so only the inflated dialog layout is visible.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     @Override
@@ -346,7 +342,9 @@ public class CarInfoFragment extends SimpleFragment {
             img_show = promptView.findViewById(R.id.img_show);
 
             dialog = builder.create();
+            // Must be called before the dialog is first shown.
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            // A transparent window, so only the inflated dialog layout is visible.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setView(promptView);
 
