@@ -48,6 +48,7 @@ public class AppOpenSyncTest {
             phone.step("type rg_username lowcredit");
             phone.step("type rg_password 12345");
             phone.step("tap rl_btn_register");
+            phone.step("wait 2");
             MainActivity main = (MainActivity) phone.top().get();
             UserSession session = App.getInstance().GetAppInfo();
             assertTrue(main.dialogsBuilder.notSufficientCreditDialog.isShowing());
