@@ -186,7 +186,7 @@ public class LoginActivity extends DefaultActivity {
     public void OnClick(View view) {
         switch (view.getId()) {
             case R.id.forget:{
-                openWhatsAppChat("09120000000","سلام نیاز به پشتیبانی دارم");
+                openWhatsAppChat("989120000000","سلام نیاز به پشتیبانی دارم");
                 break;
             }
             case R.id.reg:

@@ -38,7 +38,7 @@ public class SupportActivity extends AppCompatActivity {
             intent.setData(Uri.parse("tel:" +"02100000000"));
             startActivity(intent);
         });
-        whatsapp_support.setOnClickListener(v -> openWhatsAppChat("09000000000","سلام"));
+        whatsapp_support.setOnClickListener(v -> openWhatsAppChat("989000000000","سلام"));
         faq.setOnClickListener(v -> {
            App.StartWebview(true,"https://driver-help.example/common-questions-of-the-driver/?preview=true");
         });

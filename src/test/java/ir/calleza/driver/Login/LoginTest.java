@@ -72,7 +72,7 @@ public class LoginTest {
             filter.addDataScheme("https");
             shadowOf(login.getPackageManager()).addIntentFilterForActivity(whatsApp, filter);
             phone.step("tap forget");
-            assertTrue(phone.outside.get(phone.outside.size() - 1).getDataString().startsWith("https://api.whatsapp.com/send?phone=09120000000&text="));
+            assertTrue(phone.outside.get(phone.outside.size() - 1).getDataString().startsWith("https://api.whatsapp.com/send?phone=989120000000&text="));
 
             phone.step("tap rules");
             assertEquals(WebViewActivity.class, phone.top().get().getClass());
