@@ -235,10 +235,10 @@ public class TransactionModel {
             if (this.source.equalsIgnoreCase("reservation")) {
                 if (this.turnover_type.equalsIgnoreCase("creditor")) {
                     this.short_transaction_description = AndroidUtilities.getString(R.string.transaction_reservation_creditor_short);
-                    this.long_transaction_description = String.format(AndroidUtilities.getString(R.string.transaction_station_pony_creditor), this.charge_code);
+                    this.long_transaction_description = String.format(AndroidUtilities.getString(R.string.transaction_reservation_creditor_short), this.charge_code);
                 } else if (this.turnover_type.equalsIgnoreCase("debtor")) {
                     this.short_transaction_description = AndroidUtilities.getString(R.string.transaction_reservation_debtor_short);
-                    this.long_transaction_description = String.format(AndroidUtilities.getString(R.string.transaction_station_pony_debtor), this.charge_code);
+                    this.long_transaction_description = String.format(AndroidUtilities.getString(R.string.transaction_reservation_debtor_short), this.charge_code);
                 }
 
             }

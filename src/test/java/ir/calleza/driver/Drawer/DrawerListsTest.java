@@ -96,6 +96,9 @@ public class DrawerListsTest {
         assertEquals(rows, chart().size());
         assertTrue(descriptions(transactions).size() > 0);
         assertFalse(descriptions(transactions).contains(support));
+        transactions.scrollToPosition(rows - 1);
+        phone.pump(500);
+        assertTrue(descriptions(transactions).contains(phone.top().get().getString(R.string.transaction_reservation_debtor_short)));
         phone.step("back");
         phone.step("tap map_fragment_transaction_list_btn");
         assertEquals(rows, list(phone, R.id.transactiont_recycler).getAdapter().getItemCount());
