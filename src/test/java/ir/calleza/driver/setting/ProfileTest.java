@@ -10,6 +10,8 @@ import android.widget.TextView;
 import ir.calleza.driver.R;
 import ir.calleza.driver.application.App;
 
+import java.lang.reflect.Field;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,11 +20,13 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import backend.Backend;
 import phone.Phone;
 
 /**
  * The profile (driver2) and its screens: personal, car and account info from the server, a saved
- * account change shown on reopening, and the change of password with its refusals.
+ * account change shown on reopening, and the change of password with its refusals; an answer that
+ * comes after its screen is left still shows.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,6 +42,10 @@ public class ProfileTest {
         int shown = ShadowToast.shownToastCount();
         phone.step(step);
         assertTrue("no toast after " + step, ShadowToast.shownToastCount() > shown);
+        return latestToast();
+    }
+
+    private static String latestToast() {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
     }
 
@@ -80,7 +88,8 @@ public class ProfileTest {
         phone.step("back");
         phone.step("tap accounting_info");
         assertEquals("پاسارگاد", text(R.id.bank_name));
-        phone.step("back");
+        // Leaving as the save is sent: its answer comes to a screen that is gone.
+        assertEquals(app.getString(R.string.success_change), tapThenLeave(R.id.save_changes, "back"));
 
         phone.step("tap ei_change_pass");
         assertEquals(app.getString(R.string.war_fill_password), toastAfter("tap change_pass_confirm_btn"));
@@ -93,5 +102,20 @@ public class ProfileTest {
         phone.step("type change_pass_pass_input 12345");
         phone.step("type change_pass_repeat_pass_input 12345");
         assertEquals(app.getString(R.string.success_change), toastAfter("tap change_pass_confirm_btn"));
+        assertEquals(app.getString(R.string.success_change), tapThenLeave(R.id.change_pass_confirm_btn, "back", "back"));
+    }
+
+    /** Taps the view and does the steps while the server holds its answer; returns the toast the answer shows. */
+    private String tapThenLeave(int id, String... steps) throws Exception {
+        int shown = ShadowToast.shownToastCount();
+        Field store = Backend.class.getDeclaredField("store");
+        store.setAccessible(true);
+        synchronized (store.get(null)) {
+            phone.top().get().findViewById(id).performClick();
+            for (String s : steps) phone.step(s);
+        }
+        phone.pump(2000);
+        assertTrue("no toast after leaving", ShadowToast.shownToastCount() > shown);
+        return latestToast();
     }
 }

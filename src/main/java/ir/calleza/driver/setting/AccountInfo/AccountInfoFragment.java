@@ -194,7 +194,7 @@ public class AccountInfoFragment extends SimpleFragment {
                 myAccountInfoFragmenPersentor.changeAccountInfo(out, new NetworkResponseCallback() {
                     @Override
                     public void onSuccess(Object... result) {
-                        App.getInstance().showCustomToast(getString(R.string.success_change), getParentActivity());
+                        App.getInstance().showCustomToast(getParentActivity().getString(R.string.success_change), getParentActivity());
                     }
 
                     @Override
@@ -204,7 +204,7 @@ public class AccountInfoFragment extends SimpleFragment {
 
                     @Override
                     public void notConnection() {
-                        App.getInstance().showCustomToast(getString(R.string.no_internet_connection_msg), getParentActivity());
+                        App.getInstance().showCustomToast(getParentActivity().getString(R.string.no_internet_connection_msg), getParentActivity());
                     }
                 });
                 break;

@@ -114,7 +114,7 @@ public class ChangePassFragment extends SimpleFragment {
                 @Override
                 public void onSuccess(Object... objects) {
                     dialogController.dismiss();
-                    App.getInstance().showCustomToast(getString(R.string.success_change), getParentActivity());
+                    App.getInstance().showCustomToast(getParentActivity().getString(R.string.success_change), getParentActivity());
 
                 }
 
@@ -122,7 +122,7 @@ public class ChangePassFragment extends SimpleFragment {
                 public void onError(int errorCode, String message) {
                     dialogController.dismiss();
                     if (errorCode == -5) {
-                        App.getInstance().showCustomToast(getString(R.string.war_not_match_password), getParentActivity());
+                        App.getInstance().showCustomToast(getParentActivity().getString(R.string.war_not_match_password), getParentActivity());
                     } else {
                         App.getInstance().showCustomToast(message, getParentActivity());
                     }
@@ -132,7 +132,7 @@ public class ChangePassFragment extends SimpleFragment {
                 @Override
                 public void notConnection() {
                     dialogController.dismiss();
-                    App.getInstance().showCustomToast(getResources().getString(R.string.no_internet_connection_msg), getParentActivity());
+                    App.getInstance().showCustomToast(getParentActivity().getResources().getString(R.string.no_internet_connection_msg), getParentActivity());
                 }
             });
         }
