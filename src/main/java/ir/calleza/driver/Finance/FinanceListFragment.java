@@ -314,6 +314,7 @@ public class FinanceListFragment extends SimpleFragment {
             if (pageNumer_Transactions == 1) {
                 finance_recycler.addItemDecoration(new SpacesItemDecoration(10));
             }
+            mAdapter.notifyDataSetChanged();
             pageNumer_Transactions++;
             isPageNumber = false;
         }

@@ -336,6 +336,7 @@ public class TransactionListFragment extends SimpleFragment {
 
         if (pageNumer_Transactions == 1)
             transactiont_recycler.addItemDecoration(new SpacesItemDecoration(10));
+        mAdapter.notifyDataSetChanged();
         pageNumer_Transactions++;
         isPageNumber = false;
     }
