@@ -46,7 +46,7 @@ public class MessageBoxRequest {
             @Override
             public void onSuccess(Object... result) {
                 MessageBoxModel jsonObjectResponse = new MessageBoxModel();
-                JSONParser.getMessages((JsonElement) result[0], jsonObjectResponse);
+                listViewAdapter.list.addAll(JSONParser.getMessages((JsonElement) result[0], jsonObjectResponse));
 
                 // This runs only on success. Errors and lost connections leave the list as it was.
                 listViewAdapter.notifyDataSetChanged();
