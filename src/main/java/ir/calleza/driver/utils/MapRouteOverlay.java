@@ -29,7 +29,7 @@ public class MapRouteOverlay extends FrameLayout {
 
     Path path = new Path();
     Paint mPaint;
-    int colr = 0;
+    int colr = Color.BLACK;
     int width = 0;
 
     public MapRouteOverlay(Context context) {
@@ -44,7 +44,7 @@ public class MapRouteOverlay extends FrameLayout {
     }
 
     public MapRouteOverlay(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
     }
 
     public MapRouteOverlay(Context context, AttributeSet attrs, int defStyle) {
@@ -62,6 +62,7 @@ public class MapRouteOverlay extends FrameLayout {
         this.map = map;
         startPoint = start;
         endPoint = end;
+        setWillNotDraw(false);
     }
 
     @Override
